@@ -1,0 +1,20 @@
+package welrotra.buildcraftutils.network;
+
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import cpw.mods.fml.relauncher.Side;
+
+public class PacketHandler {
+	public static final SimpleNetworkWrapper INSTANCE = NetworkRegistry.INSTANCE.newSimpleChannel("buildcraftutils");
+	/**
+	 * Discriminators follow call order, 0, 1 and 2. Both sides must register in the same order, so
+	 * add new packets at the end.
+	 */
+	private static int i;
+
+	public static void init() {
+		INSTANCE.registerMessage(PacketGuiUpdate.class, PacketGuiUpdate.class, i++, Side.SERVER);
+		INSTANCE.registerMessage(PacketContainer.class, PacketContainer.class, i++, Side.CLIENT);
+		INSTANCE.registerMessage(PacketUpdateTile.class, PacketUpdateTile.class, i++, Side.CLIENT);
+	}
+}

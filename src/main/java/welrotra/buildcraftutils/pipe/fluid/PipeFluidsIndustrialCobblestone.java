@@ -1,0 +1,14 @@
+package welrotra.buildcraftutils.pipe.fluid;
+
+import buildcraft.transport.PipeTransportFluids;
+
+import net.minecraft.item.Item;
+
+/**
+ * The icon resolves through the ICON constant named PipeFluidsIndustrialCobblestone.
+ */
+public class PipeFluidsIndustrialCobblestone extends PipeFluidsIndustrial {
+    public PipeFluidsIndustrialCobblestone(Item itemID) {
+        super(new PipeTransportFluids(), itemID);
+    }
+}
