@@ -1,7 +1,5 @@
 package welrotra.buildcraftutils.client.gui.widget;
 
-import welrotra.buildcraftutils.client.gui.GuiBase;
-
 import net.minecraft.client.Minecraft;
 
 import org.lwjgl.opengl.GL11;
@@ -36,7 +34,7 @@ public class WidgetText extends WidgetBase {
         Minecraft mc = Minecraft.func_71410_x();
         // Resets the global GL colour so a leftover tint doesn't carry into the next draw.
         GL11.glColor4d(1, 1, 1, 1);
-        GuiBase.drawString(mc.field_71466_p, x, y, text, colour, shadow);
+        mc.field_71466_p.func_85187_a(text, x, y, colour, shadow);
     }
 
 }

@@ -1,0 +1,75 @@
+package welrotra.buildcraftutils.blocks.tiles.engine;
+
+import welrotra.buildcraftutils.mod.Config;
+
+import net.minecraft.util.StatCollector;
+
+public enum ElectricEngine {
+
+    SMALL("engineSmall", 32, 100), MEDIUM("engineMedium", 128, 400), LARGE("engineLarge", 512, 1600), INDUSTRIAL("engineIndustrial", 2048, 6400);
+
+    /**
+     * Cached once because values() returns a new array on every call.
+     */
+    public static final ElectricEngine[] VALUES = values();
+    private final String name;
+    private final int defaultInput;
+    private final int defaultOutput;
+    private int maxInput;
+    private int constantOutput;
+
+    ElectricEngine(final String name, int defaultInput, int defaultOutput) {
+        this.name = name;
+        this.defaultInput = defaultInput;
+        this.defaultOutput = defaultOutput;
+    }
+
+    /**
+     * Reads each engine's EU/t input limit and RF/t output from the config. The defaults follow
+     * IC2's tiers, and at the default ratio of 4 each input limit feeds its output.
+     */
+    public static void init() {
+        for (ElectricEngine engine : VALUES) {
+            engine.maxInput = Config.getInt("Engine", "engine." + engine + ".maxInput", engine.defaultInput, 1, -1);
+            engine.constantOutput = Config.getInt("Engine", "engine." + engine + ".output", engine.defaultOutput, 1, -1);
+        }
+    }
+
+    public int getMaxinput() {
+        return maxInput;
+    }
+
+    public int getConstantOutput() {
+        return constantOutput;
+    }
+
+    public String getLocalisedName() {
+        // For SMALL this looks up "tile.buildcraftutils.engineSmall.name".
+        return StatCollector.func_74838_a(String.format("tile.%s.%s.name", "buildcraftutils", name));
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return super.toString().toLowerCase();
+    }
+
+    /**
+     * Meta is the ordinal, so reordering the constants changes which engine each stored meta
+     * means.
+     */
+    public static ElectricEngine fromMeta(int meta) {
+        if (meta >= VALUES.length) {
+            try {
+                throw new Exception("Engine meta too high = " + meta);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return VALUES[meta];
+    }
+
+}

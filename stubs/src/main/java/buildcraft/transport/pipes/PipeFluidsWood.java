@@ -1,0 +1,13 @@
+// Stand-in for BuildCraft 6's wooden fluid pipe: here it only carries, so bans and recipes can name it.
+package buildcraft.transport.pipes;
+
+import buildcraft.transport.Pipe;
+import buildcraft.transport.PipeTransportFluids;
+
+import net.minecraft.item.Item;
+
+public class PipeFluidsWood extends Pipe<PipeTransportFluids> {
+    public PipeFluidsWood(Item item) {
+        super(new PipeTransportFluids(), item);
+    }
+}

@@ -1,0 +1,85 @@
+// Stand-in for FML 1.7.10's SimpleNetworkWrapper: each message really goes through bytes to the other side's handler, in process.
+package cpw.mods.fml.common.network.simpleimpl;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import cpw.mods.fml.client.FMLClientHandler;
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.relauncher.Side;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+
+public class SimpleNetworkWrapper {
+    private final String name;
+    private final Map<Class<?>, Registration> registrations = new LinkedHashMap<Class<?>, Registration>();
+
+    private static class Registration {
+        final IMessageHandler<IMessage, IMessage> handler;
+        final int discriminator;
+        final Side side;
+
+        Registration(IMessageHandler<IMessage, IMessage> handler, int discriminator, Side side) {
+            this.handler = handler;
+            this.discriminator = discriminator;
+            this.side = side;
+        }
+    }
+
+    public SimpleNetworkWrapper(String name) {
+        this.name = name;
+    }
+
+    /** The message classes registered, each with its discriminator. */
+    public Map<Class<?>, Integer> messages() {
+        Map<Class<?>, Integer> messages = new LinkedHashMap<Class<?>, Integer>();
+        for (Map.Entry<Class<?>, Registration> e : registrations.entrySet()) messages.put(e.getKey(), e.getValue().discriminator);
+        return messages;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int discriminator, Side side) {
+        for (Registration r : registrations.values()) {
+            if (r.discriminator == discriminator) throw new IllegalArgumentException("Discriminator " + discriminator + " is taken on " + name);
+        }
+        try {
+            registrations.put(message, new Registration((IMessageHandler<IMessage, IMessage>) handler.newInstance(), discriminator, side));
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Client to server: the client's player sends it. */
+    public void sendToServer(IMessage message) {
+        EntityPlayerMP player = (EntityPlayerMP) FMLClientHandler.instance().getClientPlayerEntity();
+        deliver(message, new MessageContext(Side.SERVER, player.field_71135_a));
+    }
+
+    /** Server to every client: the client in this process, when there is one. */
+    public void sendToAll(IMessage message) {
+        if (FMLCommonHandler.instance().getSide().isClient()) {
+            deliver(message, new MessageContext(Side.CLIENT, null));
+        }
+    }
+
+    private void deliver(IMessage message, final MessageContext ctx) {
+        final Registration registration = registrations.get(message.getClass());
+        if (registration == null || registration.side != ctx.side) {
+            throw new IllegalStateException("No " + ctx.side + " handler for " + message.getClass().getName() + " on channel " + name);
+        }
+        ByteBuf buf = Unpooled.buffer();
+        buf.writeByte(registration.discriminator);
+        message.toBytes(buf);
+        buf.readByte();
+        try {
+            final IMessage received = message.getClass().newInstance();
+            received.fromBytes(buf);
+            FMLCommonHandler.instance().runOnSide(ctx.side, () -> registration.handler.onMessage(received, ctx));
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the IC2 API's EnergyTileUnloadEvent: an energy tile leaves the energy net.
+package ic2.api.energy.event;
+
+import cpw.mods.fml.common.eventhandler.Event;
+
+import ic2.api.energy.tile.IEnergyTile;
+
+public class EnergyTileUnloadEvent extends Event {
+    public final IEnergyTile energyTile;
+
+    public EnergyTileUnloadEvent(IEnergyTile energyTile) {
+        this.energyTile = energyTile;
+    }
+}

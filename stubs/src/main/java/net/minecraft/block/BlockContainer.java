@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.7.10's BlockContainer: a block that always carries a tile entity.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+
+public abstract class BlockContainer extends Block implements ITileEntityProvider {
+    protected BlockContainer(Material material) {
+        super(material);
+        field_149758_A = true;
+    }
+}
