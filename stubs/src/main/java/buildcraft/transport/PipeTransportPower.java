@@ -2,6 +2,7 @@
 package buildcraft.transport;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,7 +56,7 @@ public class PipeTransportPower extends PipeTransport implements IEnergyHandler 
             buffer -= sent;
             transferred += sent;
         }
-        java.util.Arrays.fill(sources, false);
+        Arrays.fill(sources, false);
     }
 
     /** RF carried in the last tick. */

@@ -2,6 +2,7 @@
 package net.minecraft.tileentity;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.block.Block;
@@ -13,7 +14,7 @@ import net.minecraft.world.World;
 
 public class TileEntity {
     private static final Map<String, Class<? extends TileEntity>> NAME_TO_CLASS = new HashMap<String, Class<? extends TileEntity>>();
-    private static final Map<Class<? extends TileEntity>, String> CLASS_TO_NAME = new HashMap<Class<? extends TileEntity>, String>();
+    private static final Map<Class<? extends TileEntity>, String> CLASS_TO_NAME = new LinkedHashMap<Class<? extends TileEntity>, String>();
 
     protected World field_145850_b;
     public int field_145851_c;

@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
@@ -217,7 +218,7 @@ public class Loader {
         }
     }
 
-    private static void print(String title, java.util.Collection<String> entries) {
+    private static void print(String title, Collection<String> entries) {
         System.out.println(title + " (" + entries.size() + "):");
         for (String entry : entries) System.out.println("  " + entry);
     }

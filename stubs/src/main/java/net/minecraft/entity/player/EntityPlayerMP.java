@@ -9,10 +9,12 @@ import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ICrafting;
 import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.server.management.ItemInWorldManager;
 import net.minecraft.world.World;
 
 public class EntityPlayerMP extends EntityPlayer implements ICrafting {
     public NetHandlerPlayServer field_71135_a = new NetHandlerPlayServer(this);
+    public final ItemInWorldManager field_71134_c = new ItemInWorldManager();
     private int windowCounter;
 
     public EntityPlayerMP(World world, String name) {

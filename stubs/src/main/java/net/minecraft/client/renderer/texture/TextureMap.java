@@ -1,7 +1,9 @@
 // Stand-in for Minecraft 1.7.10's TextureMap: the block (type 0) or item (type 1) icon atlas.
 package net.minecraft.client.renderer.texture;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.util.IIcon;
@@ -15,6 +17,8 @@ public class TextureMap implements IIconRegister {
 
     private final int type;
     private final Map<String, TextureAtlasSprite> icons = new LinkedHashMap<String, TextureAtlasSprite>();
+    /** Files of icons that were registered but are not on the classpath. */
+    public final List<String> missing = new ArrayList<String>();
 
     public TextureMap(int type) {
         this.type = type;
@@ -39,6 +43,7 @@ public class TextureMap implements IIconRegister {
             String file = "assets/" + location.func_110624_b() + "/textures/" + (type == 0 ? "blocks" : "items") + "/" + location.func_110623_a() + ".png";
             if (TextureMap.class.getClassLoader().getResource(file) == null) {
                 LogManager.getLogger("TextureMap").error("Using missing texture, unable to load " + file);
+                missing.add(file);
             }
         }
         return sprite;
