@@ -1,0 +1,108 @@
+package welrotra.buildcraftutils;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import buildcraft.transport.TransportProxyClient;
+
+import cpw.mods.fml.client.registry.RenderingRegistry;
+import cpw.mods.fml.relauncher.Side;
+
+import welrotra.buildcraftutils.client.render.RenderBlockOpaque;
+import welrotra.buildcraftutils.mod.CustomTab;
+import welrotra.buildcraftutils.mod.ModBlocks;
+import welrotra.buildcraftutils.mod.ModItems;
+import welrotra.buildcraftutils.mod.Pipes;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.RenderBlocks;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.IIcon;
+import net.minecraft.util.StatCollector;
+import net.minecraftforge.client.IItemRenderer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class ClientLookTest {
+
+	@BeforeClass
+	public static void load() throws Exception {
+		Game.start(Side.CLIENT, true, null);
+	}
+
+	private static String names(IIcon[] icons) {
+		List<String> names = new ArrayList<String>();
+		for (IIcon icon : icons)
+			names.add(icon.func_94215_i().substring("buildcraftutils:colorSorter_".length()));
+		return names.toString();
+	}
+
+	@Test
+	public void blockFacesFollowTheFacingInTheWorldAndInTheInventory() {
+		Game.place(Item.func_150898_a(ModBlocks.colorSorter), 0, 10, 64, 0, 90);
+		RenderBlocks renderer = new RenderBlocks(Game.world);
+		RenderingRegistry.instance().renderWorldBlock(renderer, Game.world, 10, 64, 0, ModBlocks.colorSorter, ModBlocks.colorSorter.func_149645_b());
+		assertEquals("[side, side, side, side, back, front]", names(renderer.faceIcons));
+		assertEquals(0, renderer.field_147875_q + renderer.field_147873_r);
+
+		renderer.func_147800_a(ModBlocks.colorSorter, 0, 1F);
+		assertSame(RenderBlockOpaque.RENDER_ID, ModBlocks.colorSorter.func_149645_b());
+		assertEquals("[side, side, side, side, front, back]", names(renderer.faceIcons));
+	}
+
+	@Test
+	public void pipeItemsDrawTheirOwnIcons() {
+		TransportProxyClient.pipeItemRenderer.renderItem(IItemRenderer.ItemRenderType.INVENTORY, new ItemStack(Pipes.pipeItemsRouting));
+		assertEquals("buildcraftutils:pipe/pipeItemsRouting_item", TransportProxyClient.pipeItemRenderer.lastIcon.func_94215_i());
+		TransportProxyClient.pipeItemRenderer.renderItem(IItemRenderer.ItemRenderType.INVENTORY, new ItemStack(Pipes.pipeFluidsIndustrialStone));
+		assertEquals("buildcraftutils:pipe/pipeFluidsIndustrialStone", TransportProxyClient.pipeItemRenderer.lastIcon.func_94215_i());
+	}
+
+	@Test
+	public void theCreativeTabShowsTheModsThingsUnderItsIcon() {
+		assertSame(ModItems.itemPipeTester, CustomTab.tabMod.func_78016_d());
+		assertEquals("BuildCraft Utilities", StatCollector.func_74838_a(CustomTab.tabMod.func_78024_c()));
+		List<ItemStack> shown = new ArrayList<ItemStack>();
+		CustomTab.tabMod.func_78018_a(shown);
+		// Two blocks, two tools, fifteen pipes and four engines.
+		assertEquals(23, shown.size());
+	}
+
+	@Test
+	public void everyScreenFindsItsTextures() {
+		int x = 100;
+		Game.place(Item.func_150898_a(ModBlocks.colorSorter), 0, x += 10, 64, 0, 90);
+		Game.place(Item.func_150898_a(ModBlocks.pipeHopper), 0, x += 10, 64, 0, 90);
+		Game.place(Item.func_150898_a(ModBlocks.blockEngine), 0, x += 10, 64, 0, 90);
+		Game.place(Item.func_150898_a(ModBlocks.blockEngine), 3, x += 10, 64, 0, 90);
+		Game.use(new ItemStack(Pipes.pipeItemsRouting), x += 10, 63, 0, 1);
+		Game.use(new ItemStack(Pipes.pipePowerRedstoneAdvanced), x += 10, 63, 0, 1);
+		Minecraft mc = Minecraft.func_71410_x();
+		List<String> screens = new ArrayList<String>();
+		for (int at = 110; at <= x; at += 10) {
+			Game.player.func_70107_b(at + 0.5, 64, 2.5);
+			Game.use(null, at, 64, 0, 1);
+			mc.field_71462_r.func_73863_a(0, 0, 0);
+			screens.add(mc.field_71462_r.getClass().getSimpleName());
+		}
+		assertEquals("[GuiColorSorter, GuiPipeHopper, GuiEngine, GuiEngineAdvanced, GuiRoutingPipe, GuiRedstonePipe]", screens.toString());
+		assertTrue(mc.field_71446_o.missing.toString(), mc.field_71446_o.missing.isEmpty());
+	}
+
+	@Test
+	public void namesAndTooltipsAreTranslated() {
+		Item[] things = { Item.func_150898_a(ModBlocks.colorSorter), Item.func_150898_a(ModBlocks.pipeHopper), ModItems.itemPipeTester, ModItems.itemPipeWrench, Pipes.pipeItemsRouting, Pipes.pipeFluidsGoldWood };
+		for (Item item : things) {
+			String name = new ItemStack(item).func_82833_r();
+			assertFalse(name, name.contains("."));
+		}
+		List<String> tooltip = new ArrayList<String>();
+		ModItems.itemPipeTester.func_77624_a(new ItemStack(ModItems.itemPipeTester), Game.player, tooltip, false);
+		assertEquals(2, tooltip.size());
+		assertTrue(Minecraft.func_71410_x().field_71446_o.missing.isEmpty());
+	}
+}
