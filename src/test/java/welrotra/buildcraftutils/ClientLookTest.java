@@ -24,6 +24,8 @@ import net.minecraft.util.IIcon;
 import net.minecraft.util.StatCollector;
 import net.minecraftforge.client.IItemRenderer;
 
+import org.lwjgl.opengl.GL11;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -87,6 +89,8 @@ public class ClientLookTest {
 			Game.player.func_70107_b(at + 0.5, 64, 2.5);
 			Game.use(null, at, 64, 0, 1);
 			mc.field_71462_r.func_73863_a(0, 0, 0);
+			// Widgets that tint what they draw set the colour back to white.
+			assertArrayEquals(new float[] { 1F, 1F, 1F, 1F }, GL11.currentColor(), 0F);
 			screens.add(mc.field_71462_r.getClass().getSimpleName());
 		}
 		assertEquals("[GuiColorSorter, GuiPipeHopper, GuiEngine, GuiEngineAdvanced, GuiRoutingPipe, GuiRedstonePipe]", screens.toString());

@@ -20,6 +20,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraftforge.common.util.ForgeDirection;
 
+import org.lwjgl.input.Keyboard;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -86,12 +88,17 @@ public class PipeHopperTest {
 	@Test
 	public void shiftClickMovesBetweenTheHopperAndThePlayer() {
 		TilePipeHopper hopper = (TilePipeHopper) Game.place(Item.func_150898_a(ModBlocks.pipeHopper), 0, 60, 64, 0, 90);
-		ContainerPipeHopper container = new ContainerPipeHopper(Game.player.field_71071_by, hopper);
+		Game.player.func_70107_b(60.5, 64, 1.5);
+		Game.use(null, 60, 64, 0, 1);
+		GuiPipeHopper gui = (GuiPipeHopper) Minecraft.func_71410_x().field_71462_r;
+		int left = (gui.field_146294_l - 176) / 2, top = (gui.field_146295_m - 166) / 2;
 		Game.player.field_71071_by.func_70299_a(9, new ItemStack(Items.field_151137_ax, 10));
-		container.func_75144_a(9, 0, 1, Game.player);
+		Keyboard.setKeyDown(Keyboard.KEY_LSHIFT, true);
+		gui.click(left + 8 + 1, top + 84 + 1, 0);
 		assertEquals(10, hopper.func_70301_a(0).field_77994_a);
 		assertNull(Game.player.field_71071_by.func_70301_a(9));
-		container.func_75144_a(0, 0, 1, Game.player);
+		gui.click(left + 62 + 1, top + 17 + 1, 0);
+		Keyboard.setKeyDown(Keyboard.KEY_LSHIFT, false);
 		assertNull(hopper.func_70301_a(0));
 		assertEquals(10, Game.player.field_71071_by.func_70301_a(8).field_77994_a);
 	}

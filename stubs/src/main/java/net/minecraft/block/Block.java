@@ -45,10 +45,6 @@ public class Block {
         return this;
     }
 
-    public SoundType getStepSound() {
-        return stepSound;
-    }
-
     public Block func_149647_a(CreativeTabs tab) {
         creativeTab = tab;
         return this;
@@ -65,10 +61,6 @@ public class Block {
 
     public String func_149739_a() {
         return "tile." + unlocalizedName;
-    }
-
-    public String func_149732_F() {
-        return StatCollector.func_74838_a(func_149739_a() + ".name");
     }
 
     public void func_149651_a(IIconRegister register) {

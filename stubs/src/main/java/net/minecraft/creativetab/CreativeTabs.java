@@ -15,14 +15,6 @@ public abstract class CreativeTabs {
 
     public abstract Item func_78016_d();
 
-    public ItemStack func_151244_d() {
-        return new ItemStack(func_78016_d(), 1, 0);
-    }
-
-    public String func_78013_b() {
-        return label;
-    }
-
     public String func_78024_c() {
         return "itemGroup." + label;
     }

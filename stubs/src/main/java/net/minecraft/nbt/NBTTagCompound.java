@@ -56,16 +56,6 @@ public class NBTTagCompound extends NBTBase {
         return number(key).intValue();
     }
 
-    /** setLong */
-    public void func_74772_a(String key, long value) {
-        tags.put(key, new NBTTagLong(value));
-    }
-
-    /** getLong */
-    public long func_74763_f(String key) {
-        return number(key).longValue();
-    }
-
     /** setFloat */
     public void func_74776_a(String key, float value) {
         tags.put(key, new NBTTagFloat(value));
@@ -134,16 +124,6 @@ public class NBTTagCompound extends NBTBase {
     /** hasKey */
     public boolean func_74764_b(String key) {
         return tags.containsKey(key);
-    }
-
-    /** removeTag */
-    public void func_82580_o(String key) {
-        tags.remove(key);
-    }
-
-    /** getKeySet */
-    public Set<String> func_150296_c() {
-        return tags.keySet();
     }
 
     @Override

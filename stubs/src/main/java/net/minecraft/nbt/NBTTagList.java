@@ -42,14 +42,6 @@ public class NBTTagList extends NBTBase {
         return new NBTTagCompound();
     }
 
-    /** getStringTagAt */
-    public String func_150307_f(int index) {
-        if (index >= 0 && index < tags.size() && tags.get(index) instanceof NBTTagString) {
-            return ((NBTTagString) tags.get(index)).getValue();
-        }
-        return "";
-    }
-
     /** getTagType */
     public int func_150303_d() {
         return tagType;

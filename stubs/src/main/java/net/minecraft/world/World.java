@@ -63,10 +63,6 @@ public class World implements IBlockAccess {
         return y >= 0 && y < 256;
     }
 
-    public boolean func_147437_c(int x, int y, int z) {
-        return func_147439_a(x, y, z) == Blocks.field_150350_a;
-    }
-
     public boolean func_147449_b(int x, int y, int z, Block block) {
         return func_147465_d(x, y, z, block, 0, 3);
     }

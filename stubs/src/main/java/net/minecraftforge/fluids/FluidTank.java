@@ -34,10 +34,6 @@ public class FluidTank {
         return fluid == null ? 0 : fluid.amount;
     }
 
-    public int getCapacity() {
-        return capacity;
-    }
-
     public void setCapacity(int capacity) {
         this.capacity = capacity;
     }

@@ -88,7 +88,7 @@ public class Loader {
     public static Loader load(Side side, File configDir, boolean withIC2) {
         instance = new Loader();
         FMLCommonHandler.instance().setSide(side);
-        FMLServerHandler.instance().setServer(new MinecraftServer(instance.world));
+        FMLServerHandler.instance().setServer(new MinecraftServer());
         instance.player.func_70107_b(0.5D, 64D, 0.5D);
         if (side.isClient()) new Minecraft(instance.world, instance.player);
         List<Class<?>> classes = new ArrayList<Class<?>>();

@@ -4,7 +4,6 @@ package net.minecraft.client.renderer;
 public class Tessellator {
     public static final Tessellator field_78398_a = new Tessellator();
     private int vertices;
-    private int drawn;
 
     public void func_78382_b() {
         vertices = 0;
@@ -15,14 +14,9 @@ public class Tessellator {
     }
 
     public int func_78381_a() {
-        drawn += vertices;
         int count = vertices;
         vertices = 0;
         return count;
     }
 
-    /** Vertices drawn since the host started. */
-    public int drawnVertices() {
-        return drawn;
-    }
 }

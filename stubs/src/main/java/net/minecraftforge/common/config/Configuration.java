@@ -30,10 +30,6 @@ public class Configuration {
         load();
     }
 
-    public File getConfigFile() {
-        return file;
-    }
-
     /** Re-reads the file (if it exists), dropping what was held before. Lines that do not parse are skipped. */
     public void load() {
         categories.clear();

@@ -9,10 +9,6 @@ public abstract class TileEntitySpecialRenderer {
 
     public abstract void func_147500_a(TileEntity tile, double x, double y, double z, float partialTicks);
 
-    protected void func_147499_a(ResourceLocation texture) {
-        if (field_147501_a.field_147553_e != null) field_147501_a.field_147553_e.func_110577_a(texture);
-    }
-
     public void func_147497_a(TileEntityRendererDispatcher dispatcher) {
         field_147501_a = dispatcher;
     }
