@@ -34,11 +34,6 @@ public class ColorSorterTest {
 		Game.start(Side.CLIENT, true, null);
 	}
 
-	private static TileGenericPipe pipe(Item item, int x, int y, int z) {
-		Game.use(new ItemStack(item), x, y - 1, z, 1);
-		return (TileGenericPipe) Game.world.func_147438_o(x, y, z);
-	}
-
 	private static PipeTransportItems items(TileGenericPipe pipe) {
 		return (PipeTransportItems) pipe.pipe.transport;
 	}
@@ -47,8 +42,8 @@ public class ColorSorterTest {
 	public void sortsIntoTheOutputPipeWithTheColoursSetOnItsScreen() throws Exception {
 		// Facing east: items come in from the west and leave to the east.
 		TileColorSorter sorter = (TileColorSorter) Game.place(Item.func_150898_a(ModBlocks.colorSorter), 0, 20, 64, 0, 90);
-		TileGenericPipe in = pipe(Pipes.pipeItemsGoldMk2, 19, 64, 0);
-		TileGenericPipe out = pipe(Pipes.pipeItemsGoldMk2, 21, 64, 0);
+		TileGenericPipe in = Game.pipe(Pipes.pipeItemsGoldMk2, 19, 64, 0);
+		TileGenericPipe out = Game.pipe(Pipes.pipeItemsGoldMk2, 21, 64, 0);
 		Game.world.func_147449_b(22, 64, 0, Blocks.field_150486_ae);
 		assertEquals(ForgeDirection.EAST, sorter.getFacingDirection());
 
@@ -97,7 +92,7 @@ public class ColorSorterTest {
 	@Test
 	public void singleModeSendsOneAtATimeWithTheFallbackOrNoColour() {
 		TileColorSorter sorter = (TileColorSorter) Game.place(Item.func_150898_a(ModBlocks.colorSorter), 0, 40, 64, 0, 90);
-		TileGenericPipe out = pipe(Pipes.pipeItemsGoldMk2, 41, 64, 0);
+		TileGenericPipe out = Game.pipe(Pipes.pipeItemsGoldMk2, 41, 64, 0);
 		sorter.func_70299_a(sorter.itemSlot, new ItemStack(Items.field_151043_k, 5));
 		Game.tick(1);
 		assertEquals(4, sorter.func_70301_a(sorter.itemSlot).field_77994_a);
@@ -112,9 +107,9 @@ public class ColorSorterTest {
 	@Test
 	public void onlyItemPipesConnectAndOnlyOnTheInputAndOutputFaces() {
 		Game.place(Item.func_150898_a(ModBlocks.colorSorter), 0, 60, 64, 0, 90);
-		assertTrue(pipe(Pipes.pipeItemsGoldMk2, 61, 64, 0).isPipeConnected(ForgeDirection.WEST));
-		assertFalse(pipe(Pipes.pipeItemsGoldMk2, 60, 64, 1).isPipeConnected(ForgeDirection.NORTH));
-		assertFalse(pipe(Pipes.pipeFluidsRouting, 59, 64, 0).isPipeConnected(ForgeDirection.EAST));
+		assertTrue(Game.pipe(Pipes.pipeItemsGoldMk2, 61, 64, 0).isPipeConnected(ForgeDirection.WEST));
+		assertFalse(Game.pipe(Pipes.pipeItemsGoldMk2, 60, 64, 1).isPipeConnected(ForgeDirection.NORTH));
+		assertFalse(Game.pipe(Pipes.pipeFluidsRouting, 59, 64, 0).isPipeConnected(ForgeDirection.EAST));
 		TileColorSorter sorter = (TileColorSorter) Game.world.func_147438_o(60, 64, 0);
 		assertArrayEquals(new int[] { sorter.itemSlot }, sorter.func_94128_d(ForgeDirection.WEST.ordinal()));
 		assertEquals(0, sorter.func_94128_d(ForgeDirection.EAST.ordinal()).length);

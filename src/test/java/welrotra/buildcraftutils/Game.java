@@ -11,6 +11,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import buildcraft.transport.TileGenericPipe;
+
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.relauncher.Side;
 
@@ -64,6 +66,14 @@ public class Game {
 		player.field_70177_z = yaw;
 		use(new ItemStack(item, 1, meta), x, y - 1, z, 1);
 		return world.func_147438_o(x, y, z);
+	}
+
+	/**
+	 * Places a pipe of the item at x, y, z, as a player does, and returns its tile.
+	 */
+	public static TileGenericPipe pipe(Item item, int x, int y, int z) {
+		use(new ItemStack(item), x, y - 1, z, 1);
+		return (TileGenericPipe) world.func_147438_o(x, y, z);
 	}
 
 	public static void tick(int ticks) {

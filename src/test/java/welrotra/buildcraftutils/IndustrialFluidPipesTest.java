@@ -29,11 +29,6 @@ public class IndustrialFluidPipesTest {
 		Game.start(Side.CLIENT, true, null);
 	}
 
-	private static TileGenericPipe pipe(Item item, int x, int z) {
-		Game.use(new ItemStack(item), x, 63, z, 1);
-		return (TileGenericPipe) Game.world.func_147438_o(x, 64, z);
-	}
-
 	private static TileTank tank(int x, int z) {
 		Game.place(Item.func_150898_a(BuildCraftFactory.tankBlock), 0, x, 64, z, 0);
 		return (TileTank) Game.world.func_147438_o(x, 64, z);
@@ -41,9 +36,9 @@ public class IndustrialFluidPipesTest {
 
 	@Test
 	public void eachHasEightTimesTheBaseFlowAndStoneAndCobblestoneDoNotConnect() {
-		TileGenericPipe stone = pipe(Pipes.pipeFluidsIndustrialStone, 10, 0);
-		TileGenericPipe cobblestone = pipe(Pipes.pipeFluidsIndustrialCobblestone, 11, 0);
-		TileGenericPipe iron = pipe(Pipes.pipeFluidsIndustrialIron, 10, 1);
+		TileGenericPipe stone = Game.pipe(Pipes.pipeFluidsIndustrialStone, 10, 64, 0);
+		TileGenericPipe cobblestone = Game.pipe(Pipes.pipeFluidsIndustrialCobblestone, 11, 64, 0);
+		TileGenericPipe iron = Game.pipe(Pipes.pipeFluidsIndustrialIron, 10, 64, 1);
 		for (TileGenericPipe pipe : new TileGenericPipe[] { stone, cobblestone, iron })
 			assertEquals(80, ((PipeTransportFluids) pipe.pipe.transport).flowRate);
 		assertEquals(4, ((PipeTransportFluids) iron.pipe.transport).travelDelay);
@@ -54,7 +49,7 @@ public class IndustrialFluidPipesTest {
 
 	@Test
 	public void ironSendsFluidOutOfItsOutputSideOnlyAndTheWrenchMovesIt() {
-		TileGenericPipe iron = pipe(Pipes.pipeFluidsIndustrialIron, 20, 0);
+		TileGenericPipe iron = Game.pipe(Pipes.pipeFluidsIndustrialIron, 20, 64, 0);
 		TileTank north = tank(20, -1), south = tank(20, 1);
 		Game.tick(1);
 		assertEquals(ForgeDirection.NORTH, ((PipeIron<?>) iron.pipe).getOutput());

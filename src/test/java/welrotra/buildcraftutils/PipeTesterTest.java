@@ -38,11 +38,6 @@ public class PipeTesterTest {
 		Game.player.func_70095_a(true);
 	}
 
-	private static TileGenericPipe pipe(Item item, int x) {
-		Game.use(new ItemStack(item), x, 63, 0, 1);
-		return (TileGenericPipe) Game.world.func_147438_o(x, 64, 0);
-	}
-
 	private static List<String> test(int x, int y) {
 		Game.takeChat();
 		Game.use(new ItemStack(ModItems.itemPipeTester), x, y, 0, 1);
@@ -51,18 +46,18 @@ public class PipeTesterTest {
 
 	@Test
 	public void reportsEachKindOfPipe() {
-		TileGenericPipe items = pipe(Pipes.pipeItemsRouting, 10);
+		TileGenericPipe items = Game.pipe(Pipes.pipeItemsRouting, 10, 64, 0);
 		((PipeTransportItems) items.pipe.transport).injectItem(TravelingItem.make(10, 64, 0, new ItemStack(Items.field_151045_i, 5)), ForgeDirection.EAST);
 		assertEquals(Arrays.asList("------------------------------------", "TileGenericPipe", "ITEM", "Items = 5 / 1024", "Stacks = 1 / 64", "Bouncing = true"), test(10, 64));
 
-		pipe(Pipes.pipeFluidsIndustrialStone, 12).fill(ForgeDirection.UNKNOWN, new FluidStack(FluidRegistry.WATER, 100), true);
+		Game.pipe(Pipes.pipeFluidsIndustrialStone, 12, 64, 0).fill(ForgeDirection.UNKNOWN, new FluidStack(FluidRegistry.WATER, 100), true);
 		assertEquals(Arrays.asList("FLUID", "UNKNOWN = 100 / 250", "Total = 100 / 250", "Rate: 80 Delay: 12"), test(12, 64).subList(2, 6));
 
-		pipe(Pipes.pipePowerRedstone, 14).receiveEnergy(ForgeDirection.WEST, 50, false);
+		Game.pipe(Pipes.pipePowerRedstone, 14, 64, 0).receiveEnergy(ForgeDirection.WEST, 50, false);
 		Game.tick(1);
 		assertEquals(Arrays.asList("POWER", "TransferRate = 0", "Power = 25 / 640"), test(14, 64).subList(2, 5));
 
-		pipe(Pipes.pipeItemsGoldWood, 16).receiveEnergy(ForgeDirection.WEST, 300, false);
+		Game.pipe(Pipes.pipeItemsGoldWood, 16, 64, 0).receiveEnergy(ForgeDirection.WEST, 300, false);
 		assertEquals("RF Stored 300 / 1500  20 %", test(16, 64).get(6));
 	}
 

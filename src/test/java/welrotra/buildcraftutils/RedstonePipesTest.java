@@ -13,7 +13,6 @@ import welrotra.buildcraftutils.mod.Pipes;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.init.Items;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.FluidRegistry;
@@ -29,11 +28,6 @@ public class RedstonePipesTest {
 		Game.start(Side.CLIENT, true, null);
 	}
 
-	private static TileGenericPipe pipe(Item item, int x) {
-		Game.use(new ItemStack(item), x, 63, 0, 1);
-		return (TileGenericPipe) Game.world.func_147438_o(x, 64, 0);
-	}
-
 	/**
 	 * Which of the pipe's six neighbours get redstone power, in direction order.
 	 */
@@ -46,7 +40,7 @@ public class RedstonePipesTest {
 
 	@Test
 	public void poweredOnEverySideWhileCarryingItemsFluidOrRF() {
-		TileGenericPipe items = pipe(Pipes.pipeItemsRedstone, 10);
+		TileGenericPipe items = Game.pipe(Pipes.pipeItemsRedstone, 10, 64, 0);
 		assertEquals("000000", powered(items));
 		((PipeTransportItems) items.pipe.transport).injectItem(TravelingItem.make(10, 64, 0, new ItemStack(Items.field_151045_i)), ForgeDirection.EAST);
 		Game.tick(1);
@@ -55,12 +49,12 @@ public class RedstonePipesTest {
 		Game.tick(60);
 		assertEquals("000000", powered(items));
 
-		TileGenericPipe fluids = pipe(Pipes.pipeFluidsRedstone, 20);
+		TileGenericPipe fluids = Game.pipe(Pipes.pipeFluidsRedstone, 20, 64, 0);
 		fluids.fill(ForgeDirection.WEST, new FluidStack(FluidRegistry.WATER, 100), true);
 		Game.tick(2);
 		assertEquals("111111", powered(fluids));
 
-		TileGenericPipe power = pipe(Pipes.pipePowerRedstone, 30);
+		TileGenericPipe power = Game.pipe(Pipes.pipePowerRedstone, 30, 64, 0);
 		power.receiveEnergy(ForgeDirection.WEST, 100, false);
 		Game.tick(1);
 		assertEquals("111111", powered(power));
@@ -68,7 +62,7 @@ public class RedstonePipesTest {
 
 	@Test
 	public void advancedOnesPowerOnlyTheSidesSwitchedOnInTheirScreen() throws Exception {
-		TileGenericPipe pipe = pipe(Pipes.pipeFluidsRedstoneAdvanced, 40);
+		TileGenericPipe pipe = Game.pipe(Pipes.pipeFluidsRedstoneAdvanced, 40, 64, 0);
 		pipe.fill(ForgeDirection.WEST, new FluidStack(FluidRegistry.WATER, 100), true);
 		Game.tick(2);
 		assertEquals("000000", powered(pipe));

@@ -37,11 +37,6 @@ public class RoutingPipesTest {
 		Game.start(Side.CLIENT, true, null);
 	}
 
-	private static TileGenericPipe pipe(Item item, int x, int y, int z) {
-		Game.use(new ItemStack(item), x, y - 1, z, 1);
-		return (TileGenericPipe) Game.world.func_147438_o(x, y, z);
-	}
-
 	private static ForgeDirection[] directions(TileGenericPipe pipe) {
 		return ((PipeRouting<?>) pipe.pipe).getDirections();
 	}
@@ -70,7 +65,7 @@ public class RoutingPipesTest {
 
 	@Test
 	public void itemsLeaveByTheExitSetOnTheScreenForTheSideTheyCameIn() throws Exception {
-		TileGenericPipe pipe = pipe(Pipes.pipeItemsRouting, 10, 64, 0);
+		TileGenericPipe pipe = Game.pipe(Pipes.pipeItemsRouting, 10, 64, 0);
 		for (int[] chest : new int[][] { { 9, 64, 0 }, { 11, 64, 0 }, { 10, 65, 0 } })
 			Game.world.func_147449_b(chest[0], chest[1], chest[2], Blocks.field_150486_ae);
 		assertEquals(ForgeDirection.EAST, directions(pipe)[ForgeDirection.WEST.ordinal()]);
@@ -105,7 +100,7 @@ public class RoutingPipesTest {
 
 	@Test
 	public void theFluidRoutingPipeKeepsItsExitsAndListsItsSidesAndTanks() throws Exception {
-		TileGenericPipe tile = pipe(Pipes.pipeFluidsRouting, 30, 64, 0);
+		TileGenericPipe tile = Game.pipe(Pipes.pipeFluidsRouting, 30, 64, 0);
 		Game.place(Item.func_150898_a(BuildCraftFactory.tankBlock), 0, 31, 64, 0, 0);
 		PipeFluidsRouting pipe = (PipeFluidsRouting) tile.pipe;
 		assertEquals(Arrays.asList(ForgeDirection.EAST), pipe.getDestinations());

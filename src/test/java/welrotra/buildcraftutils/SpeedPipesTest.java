@@ -35,11 +35,6 @@ public class SpeedPipesTest {
 		Game.start(Side.CLIENT, true, null);
 	}
 
-	private static TileGenericPipe pipe(Item item, int x, int y, int z) {
-		Game.use(new ItemStack(item), x, y - 1, z, 1);
-		return (TileGenericPipe) Game.world.func_147438_o(x, y, z);
-	}
-
 	private static PipeTransportItems items(TileGenericPipe pipe) {
 		return (PipeTransportItems) pipe.pipe.transport;
 	}
@@ -59,7 +54,7 @@ public class SpeedPipesTest {
 
 	@Test
 	public void goldMk2MultipliesSpeedBy9Point5WithinBounds() {
-		TileGenericPipe pipe = pipe(Pipes.pipeItemsGoldMk2, 0, 64, 10);
+		TileGenericPipe pipe = Game.pipe(Pipes.pipeItemsGoldMk2, 0, 64, 10);
 		assertEquals(0.095F, speedAfterEntering(pipe, 0.01F), 1e-6);
 		assertEquals(0.29999998F, speedAfterEntering(pipe, 0.05F), 0);
 		assertEquals(0.04F, speedAfterEntering(pipe, 0.001F), 0);
@@ -69,7 +64,7 @@ public class SpeedPipesTest {
 	public void goldWoodPullsItemsFromTheChestBesideItWhenGivenRF() throws Exception {
 		TileEntityChest source = chest(10, 64, 0);
 		source.func_70299_a(4, new ItemStack(Items.field_151045_i, 10));
-		TileGenericPipe wood = pipe(Pipes.pipeItemsGoldWood, 11, 64, 0);
+		TileGenericPipe wood = Game.pipe(Pipes.pipeItemsGoldWood, 11, 64, 0);
 		TileEntityChest target = chest(12, 64, 0);
 		Game.tick(5);
 		assertEquals(10, source.func_70301_a(4).field_77994_a);
@@ -96,7 +91,7 @@ public class SpeedPipesTest {
 		Game.place(Item.func_150898_a(BuildCraftFactory.tankBlock), 0, 20, 64, 0, 0);
 		TileTank source = (TileTank) Game.world.func_147438_o(20, 64, 0);
 		source.fill(ForgeDirection.UP, new FluidStack(FluidRegistry.WATER, 1000), true);
-		TileGenericPipe wood = pipe(Pipes.pipeFluidsGoldWood, 21, 64, 0);
+		TileGenericPipe wood = Game.pipe(Pipes.pipeFluidsGoldWood, 21, 64, 0);
 		Game.place(Item.func_150898_a(BuildCraftFactory.tankBlock), 0, 22, 64, 0, 0);
 		TileTank target = (TileTank) Game.world.func_147438_o(22, 64, 0);
 
@@ -110,24 +105,24 @@ public class SpeedPipesTest {
 
 	@Test
 	public void goldWoodPipesDoNotConnectToWoodOrEmeraldPipes() {
-		TileGenericPipe items = pipe(Pipes.pipeItemsGoldWood, 30, 64, 0);
-		pipe(BuildCraftTransport.pipeItemsWood, 31, 64, 0);
-		pipe(BuildCraftTransport.pipeItemsEmerald, 29, 64, 0);
-		pipe(Pipes.pipeItemsGoldMk2, 30, 64, 1);
+		TileGenericPipe items = Game.pipe(Pipes.pipeItemsGoldWood, 30, 64, 0);
+		Game.pipe(BuildCraftTransport.pipeItemsWood, 31, 64, 0);
+		Game.pipe(BuildCraftTransport.pipeItemsEmerald, 29, 64, 0);
+		Game.pipe(Pipes.pipeItemsGoldMk2, 30, 64, 1);
 		assertFalse(items.isPipeConnected(ForgeDirection.EAST));
 		assertFalse(items.isPipeConnected(ForgeDirection.WEST));
 		assertTrue(items.isPipeConnected(ForgeDirection.SOUTH));
 
-		TileGenericPipe fluids = pipe(Pipes.pipeFluidsGoldWood, 40, 64, 0);
-		pipe(BuildCraftTransport.pipeFluidsWood, 41, 64, 0);
-		pipe(BuildCraftTransport.pipeFluidsEmerald, 39, 64, 0);
+		TileGenericPipe fluids = Game.pipe(Pipes.pipeFluidsGoldWood, 40, 64, 0);
+		Game.pipe(BuildCraftTransport.pipeFluidsWood, 41, 64, 0);
+		Game.pipe(BuildCraftTransport.pipeFluidsEmerald, 39, 64, 0);
 		assertFalse(fluids.isPipeConnected(ForgeDirection.EAST));
 		assertFalse(fluids.isPipeConnected(ForgeDirection.WEST));
 	}
 
 	@Test
 	public void ironGoldSendsItemsOutOfItsOutputSideOnlyAndTheWrenchMovesIt() {
-		TileGenericPipe iron = pipe(Pipes.pipeItemsIronGold, 50, 64, 0);
+		TileGenericPipe iron = Game.pipe(Pipes.pipeItemsIronGold, 50, 64, 0);
 		TileEntityChest north = chest(50, 64, -1), south = chest(50, 64, 1);
 		chest(51, 64, 0);
 		assertEquals(0.04F, speedAfterEntering(iron, 0.01F), 0);

@@ -1,7 +1,5 @@
 package welrotra.buildcraftutils.client.gui;
 
-import java.util.List;
-
 import welrotra.buildcraftutils.util.TextureProvider;
 
 import net.minecraft.client.gui.Gui;

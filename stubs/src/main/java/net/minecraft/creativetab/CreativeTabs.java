@@ -4,7 +4,6 @@ package net.minecraft.creativetab;
 import java.util.List;
 
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 
 public abstract class CreativeTabs {
     private final String label;

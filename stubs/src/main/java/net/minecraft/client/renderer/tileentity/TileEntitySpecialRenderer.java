@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.tileentity;
 
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.ResourceLocation;
 
 public abstract class TileEntitySpecialRenderer {
     protected TileEntityRendererDispatcher field_147501_a;
