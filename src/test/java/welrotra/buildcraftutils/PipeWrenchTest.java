@@ -9,6 +9,7 @@ import buildcraft.transport.PipeTransportItems;
 import buildcraft.transport.TileGenericPipe;
 import buildcraft.transport.TravelingItem;
 
+import cpw.mods.fml.common.eventhandler.Event;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.relauncher.Side;
 
@@ -78,9 +79,17 @@ public class PipeWrenchTest {
 				event.setCanceled(true);
 			}
 		};
-		MinecraftForge.EVENT_BUS.register(canceller);
-		Game.use(wrench, 20, 64, 0, 1);
-		MinecraftForge.EVENT_BUS.unregister(canceller);
+		Object denier = new Object() {
+			@SubscribeEvent
+			public void deny(PlayerInteractEvent event) {
+				event.setResult(Event.Result.DENY);
+			}
+		};
+		for (Object handler : new Object[] { canceller, denier }) {
+			MinecraftForge.EVENT_BUS.register(handler);
+			Game.use(wrench, 20, 64, 0, 1);
+			MinecraftForge.EVENT_BUS.unregister(handler);
+		}
 		assertTrue(Game.world.func_147438_o(20, 64, 0) instanceof TileGenericPipe);
 		assertEquals(0, Game.takeDrops().size());
 		assertEquals(0, wrench.func_77960_j());

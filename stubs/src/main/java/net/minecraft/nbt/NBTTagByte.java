@@ -45,9 +45,4 @@ public class NBTTagByte extends NBTBase {
     public int hashCode() {
         return Byte.hashCode(value);
     }
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
-    }
 }

@@ -52,9 +52,4 @@ public class NBTTagByteArray extends NBTBase {
     public int hashCode() {
         return Arrays.hashCode(value);
     }
-
-    @Override
-    public String toString() {
-        return "[" + value.length + " bytes]";
-    }
 }

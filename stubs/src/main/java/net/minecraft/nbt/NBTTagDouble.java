@@ -45,9 +45,4 @@ public class NBTTagDouble extends NBTBase {
     public int hashCode() {
         return Double.hashCode(value);
     }
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
-    }
 }

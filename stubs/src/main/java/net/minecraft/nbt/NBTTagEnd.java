@@ -32,9 +32,4 @@ public class NBTTagEnd extends NBTBase {
     public int hashCode() {
         return 0;
     }
-
-    @Override
-    public String toString() {
-        return "END";
-    }
 }

@@ -45,9 +45,4 @@ public class NBTTagFloat extends NBTBase {
     public int hashCode() {
         return Float.hashCode(value);
     }
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
-    }
 }

@@ -45,9 +45,4 @@ public class NBTTagInt extends NBTBase {
     public int hashCode() {
         return Integer.hashCode(value);
     }
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
-    }
 }

@@ -56,9 +56,4 @@ public class NBTTagIntArray extends NBTBase {
     public int hashCode() {
         return Arrays.hashCode(value);
     }
-
-    @Override
-    public String toString() {
-        return Arrays.toString(value);
-    }
 }

@@ -94,9 +94,4 @@ public class NBTTagList extends NBTBase {
     public int hashCode() {
         return tags.hashCode() * 31 + tagType;
     }
-
-    @Override
-    public String toString() {
-        return tags.toString();
-    }
 }

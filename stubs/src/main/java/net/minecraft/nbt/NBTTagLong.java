@@ -45,9 +45,4 @@ public class NBTTagLong extends NBTBase {
     public int hashCode() {
         return Long.hashCode(value);
     }
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
-    }
 }

@@ -45,9 +45,4 @@ public class NBTTagShort extends NBTBase {
     public int hashCode() {
         return Short.hashCode(value);
     }
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
-    }
 }

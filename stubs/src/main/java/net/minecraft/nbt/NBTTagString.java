@@ -45,9 +45,4 @@ public class NBTTagString extends NBTBase {
     public int hashCode() {
         return value.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return value;
-    }
 }

@@ -32,4 +32,8 @@ public class Event {
         return result;
     }
 
+    public void setResult(Result result) {
+        this.result = result;
+    }
+
 }
