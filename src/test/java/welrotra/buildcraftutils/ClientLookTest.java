@@ -85,16 +85,23 @@ public class ClientLookTest {
 		Game.use(new ItemStack(Pipes.pipePowerRedstoneAdvanced), x += 10, 63, 0, 1);
 		Minecraft mc = Minecraft.func_71410_x();
 		List<String> screens = new ArrayList<String>();
+		List<String> tooltips = new ArrayList<String>();
 		for (int at = 110; at <= x; at += 10) {
 			Game.player.func_70107_b(at + 0.5, 64, 2.5);
 			Game.use(null, at, 64, 0, 1);
 			mc.field_71462_r.func_73863_a(0, 0, 0);
+			// Over the first widget of each screen: for the sorter a colour, for the routing pipe a direction.
+			int left = (mc.field_71462_r.field_146294_l - 176) / 2;
+			mc.field_71462_r.func_73863_a(left + (at == 110 ? 29 : 47), at == 110 ? 9 + 112 : 37 + 22, 0);
+			tooltips.add(mc.field_71462_r.lastTooltip.isEmpty() ? "" : mc.field_71462_r.lastTooltip.get(0));
 			// Widgets that tint what they draw set the colour back to white.
 			assertArrayEquals(new float[] { 1F, 1F, 1F, 1F }, GL11.currentColor(), 0F);
 			screens.add(mc.field_71462_r.getClass().getSimpleName());
 		}
 		assertEquals("[GuiColorSorter, GuiPipeHopper, GuiEngine, GuiEngineAdvanced, GuiRoutingPipe, GuiRedstonePipe]", screens.toString());
 		assertTrue(mc.field_71446_o.missing.toString(), mc.field_71446_o.missing.isEmpty());
+		assertEquals("None", tooltips.get(0));
+		assertEquals("Up", tooltips.get(4));
 	}
 
 	@Test
