@@ -201,6 +201,7 @@ public class ElectricEnginesTest {
 		PluginIC2.engineExplode = true;
 		feed(engine, 1);
 		assertEquals(1, Game.world.explosions.size());
+		assertEquals(500, Game.world.explosions.get(0).field_77284_b, 0);
 		assertSame(Blocks.field_150350_a, Game.world.func_147439_a(500, 64, 0));
 	}
 

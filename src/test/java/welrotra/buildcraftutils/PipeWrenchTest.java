@@ -55,6 +55,7 @@ public class PipeWrenchTest {
 		assertEquals(3, drops.get(0).field_77994_a);
 		assertSame(Pipes.pipeItemsGoldMk2, drops.get(1).func_77973_b());
 		assertEquals(1, wrench.func_77960_j());
+		assertTrue(Game.player.field_82175_bq);
 
 		List<String> tooltip = new ArrayList<String>();
 		ModItems.itemPipeWrench.func_77624_a(wrench, Game.player, tooltip, false);
