@@ -18,11 +18,13 @@ public class SimpleNetworkWrapper {
     private final Map<Class<?>, Registration> registrations = new LinkedHashMap<Class<?>, Registration>();
 
     private static class Registration {
+        final Class<?> message;
         final IMessageHandler<IMessage, IMessage> handler;
         final int discriminator;
         final Side side;
 
-        Registration(IMessageHandler<IMessage, IMessage> handler, int discriminator, Side side) {
+        Registration(Class<?> message, IMessageHandler<IMessage, IMessage> handler, int discriminator, Side side) {
+            this.message = message;
             this.handler = handler;
             this.discriminator = discriminator;
             this.side = side;
@@ -46,7 +48,7 @@ public class SimpleNetworkWrapper {
             if (r.discriminator == discriminator) throw new IllegalArgumentException("Discriminator " + discriminator + " is taken on " + name);
         }
         try {
-            registrations.put(message, new Registration((IMessageHandler<IMessage, IMessage>) handler.newInstance(), discriminator, side));
+            registrations.put(message, new Registration(message, (IMessageHandler<IMessage, IMessage>) handler.newInstance(), discriminator, side));
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
@@ -65,21 +67,24 @@ public class SimpleNetworkWrapper {
         }
     }
 
+    /** The message is written with its discriminator first; the receiving side reads the discriminator, makes that message and reads it. */
     private void deliver(IMessage message, final MessageContext ctx) {
-        final Registration registration = registrations.get(message.getClass());
-        if (registration == null || registration.side != ctx.side) {
-            throw new IllegalStateException("No " + ctx.side + " handler for " + message.getClass().getName() + " on channel " + name);
-        }
+        Registration sent = registrations.get(message.getClass());
+        if (sent == null) throw new IllegalStateException(message.getClass().getName() + " is not registered on channel " + name);
         ByteBuf buf = Unpooled.buffer();
-        buf.writeByte(registration.discriminator);
+        buf.writeByte(sent.discriminator);
         message.toBytes(buf);
-        buf.readByte();
-        try {
-            final IMessage received = message.getClass().newInstance();
-            received.fromBytes(buf);
-            FMLCommonHandler.instance().runOnSide(ctx.side, () -> registration.handler.onMessage(received, ctx));
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
+        int discriminator = buf.readUnsignedByte();
+        for (final Registration registration : registrations.values()) {
+            if (registration.discriminator != discriminator) continue;
+            if (registration.side != ctx.side) throw new IllegalStateException("No " + ctx.side + " handler for " + registration.message.getName() + " on channel " + name);
+            try {
+                final IMessage received = (IMessage) registration.message.newInstance();
+                received.fromBytes(buf);
+                FMLCommonHandler.instance().runOnSide(ctx.side, () -> registration.handler.onMessage(received, ctx));
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 }
