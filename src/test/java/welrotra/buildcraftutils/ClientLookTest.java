@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.List;
 
+import buildcraft.transport.Pipe;
 import buildcraft.transport.TransportProxyClient;
 
 import cpw.mods.fml.client.registry.RenderingRegistry;
@@ -18,11 +19,13 @@ import welrotra.buildcraftutils.mod.Pipes;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderBlocks;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.IIcon;
 import net.minecraft.util.StatCollector;
 import net.minecraftforge.client.IItemRenderer;
+import net.minecraftforge.common.util.ForgeDirection;
 
 import org.lwjgl.opengl.GL11;
 
@@ -62,6 +65,17 @@ public class ClientLookTest {
 		assertEquals("buildcraftutils:pipe/pipeItemsRouting_item", TransportProxyClient.pipeItemRenderer.lastIcon.func_94215_i());
 		TransportProxyClient.pipeItemRenderer.renderItem(IItemRenderer.ItemRenderType.INVENTORY, new ItemStack(Pipes.pipeFluidsIndustrialStone));
 		assertEquals("buildcraftutils:pipe/pipeFluidsIndustrialStone", TransportProxyClient.pipeItemRenderer.lastIcon.func_94215_i());
+		TransportProxyClient.pipeItemRenderer.renderItem(IItemRenderer.ItemRenderType.INVENTORY, new ItemStack(Pipes.pipeItemsGoldWood));
+		assertEquals("buildcraftutils:pipe/pipeItemsGoldWood", TransportProxyClient.pipeItemRenderer.lastIcon.func_94215_i());
+		TransportProxyClient.pipeItemRenderer.renderItem(IItemRenderer.ItemRenderType.INVENTORY, new ItemStack(Pipes.pipeFluidsGoldWood));
+		assertEquals("buildcraftutils:pipe/pipeFluidsGoldWood", TransportProxyClient.pipeItemRenderer.lastIcon.func_94215_i());
+
+		// A gold-wood pipe draws its source side solid, its other sides and centre standard.
+		Game.world.func_147449_b(200, 64, 0, Blocks.field_150486_ae);
+		Pipe<?> wood = Game.pipe(Pipes.pipeItemsGoldWood, 201, 64, 0).pipe;
+		Game.tick(1);
+		assertEquals("buildcraftutils:pipe/pipeGoldWood_solid", wood.getIconProvider().getIcon(wood.getIconIndex(ForgeDirection.WEST)).func_94215_i());
+		assertEquals("buildcraftutils:pipe/pipeItemsGoldWood", wood.getIconProvider().getIcon(wood.getIconIndex(ForgeDirection.UNKNOWN)).func_94215_i());
 	}
 
 	@Test

@@ -4,16 +4,23 @@ import static org.junit.Assert.*;
 
 import cpw.mods.fml.relauncher.Side;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import welrotra.buildcraftutils.blocks.tiles.TileColorSorter;
+import welrotra.buildcraftutils.blocks.tiles.engine.TileEngine;
 import welrotra.buildcraftutils.mod.ModBlocks;
 import welrotra.buildcraftutils.mod.Pipes;
 import welrotra.buildcraftutils.network.PacketContainer;
 import welrotra.buildcraftutils.network.PacketGuiUpdate;
 import welrotra.buildcraftutils.network.PacketHandler;
 import welrotra.buildcraftutils.network.PacketUpdateTile;
+import welrotra.buildcraftutils.pipe.PipeRedstoneAdvanced;
 import welrotra.buildcraftutils.pipe.PipeRouting;
 
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -65,6 +72,55 @@ public class PacketsTest {
 		// The window id travels as one unsigned byte.
 		PacketHandler.INSTANCE.sendToAll(new PacketContainer(window + 256, 2, 11));
 		assertEquals(11, sorter.getSlotColors()[2]);
+	}
+
+	private static void open(EntityPlayerMP player, int x, int y, int z) {
+		Game.world.func_147439_a(x, y, z).func_149727_a(Game.world, x, y, z, player, 1, 0.5F, 0.5F, 0.5F);
+	}
+
+	@Test
+	public void screenChangesReachThePlayersWithThatWindowOpenAndOnlyThem() {
+		// A second player, whose own client records the window values he is sent.
+		final List<String> got = new ArrayList<String>();
+		EntityPlayerMP other = new EntityPlayerMP(Game.world, "Other") {
+			@Override
+			public void func_71112_a(Container container, int id, int value) {
+				got.add(id + "=" + value);
+			}
+		};
+		other.func_70107_b(41.5, 64, 1.5);
+		Game.use(new ItemStack(Pipes.pipeItemsRouting), 40, 63, 0, 1);
+		Game.use(new ItemStack(Pipes.pipeItemsRedstoneAdvanced), 42, 63, 0, 1);
+
+		// Changes made after the first sync reach the one with that screen open.
+		open(other, 20, 64, 0);
+		got.clear();
+		sorter.setSlotColor(4, 6);
+		Game.tick(1);
+		assertEquals("[4=6]", got.toString());
+		open(other, 40, 64, 0);
+		got.clear();
+		((PipeRouting<?>) ((TileGenericPipe) Game.world.func_147438_o(40, 64, 0)).pipe).setDirection(1, ForgeDirection.EAST.ordinal());
+		Game.tick(1);
+		assertEquals("[1=5]", got.toString());
+		open(other, 42, 64, 0);
+		got.clear();
+		((PipeRedstoneAdvanced<?>) ((TileGenericPipe) Game.world.func_147438_o(42, 64, 0)).pipe).setSidedRedstone(3, 1);
+		Game.tick(1);
+		assertEquals("[3=1]", got.toString());
+
+		// The values of his engine window never reach the first player's sorter window of the same number.
+		TileEngine engine = (TileEngine) Game.place(Item.func_150898_a(ModBlocks.blockEngine), 0, 44, 64, 0, 90);
+		Game.player.func_70107_b(20.5, 64, 1.5);
+		Game.use(null, 20, 64, 0, 1);
+		int window = Game.player.field_71070_bA.field_75152_c;
+		do
+			open(other, 44, 64, 0);
+		while (other.field_71070_bA.field_75152_c != window);
+		int[] colours = sorter.getSlotColors().clone();
+		engine.injectEnergy(ForgeDirection.WEST, 1000, 32);
+		Game.tick(1);
+		assertArrayEquals(colours, sorter.getSlotColors());
 	}
 
 	@Test

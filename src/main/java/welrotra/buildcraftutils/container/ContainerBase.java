@@ -7,6 +7,7 @@ import welrotra.buildcraftutils.network.PacketContainer;
 import welrotra.buildcraftutils.network.PacketHandler;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
@@ -71,8 +72,11 @@ public class ContainerBase extends Container
 	{
 		if (container != null)
         {
-            // Goes to every player, not only those with this container open.
-            PacketHandler.INSTANCE.sendToAll(new PacketContainer(container.field_75152_c, id, value));
+            for (Object crafter : this.field_75149_d)
+            {
+                if (crafter instanceof EntityPlayerMP)
+                    PacketHandler.INSTANCE.sendTo(new PacketContainer(container.field_75152_c, id, value), (EntityPlayerMP) crafter);
+            }
         }
 	}
 

@@ -120,7 +120,7 @@ public class ContainerSorter extends ContainerBase
 		}
 
 		// Cached after the loop so every listener is compared against the same earlier values.
-		this.color = sorter.getSlotColors();
+		this.color = sorter.getSlotColors().clone();
 		this.outputMode = sorter.getOutputMode().ordinal();
 	}
 

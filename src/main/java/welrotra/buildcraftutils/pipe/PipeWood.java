@@ -44,7 +44,7 @@ public class PipeWood<T extends PipeTransport> extends PipeBase<T> implements IE
 
     @Override
     public int getIconIndex(ForgeDirection direction) {
-        return direction == source ? solidIconIndex : standardIconIndex;
+        return direction != ForgeDirection.UNKNOWN && direction == source ? solidIconIndex : standardIconIndex;
     }
 
     public ForgeDirection getSource() {

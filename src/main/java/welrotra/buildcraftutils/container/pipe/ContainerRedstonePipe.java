@@ -49,7 +49,7 @@ public class ContainerRedstonePipe extends ContainerEmpty {
         }
         // Recorded only after the loop, so every crafter receives the same set of changed sides in
         // one update.
-        sidedRedstone = pipe.getSidedRedstone();
+        sidedRedstone = pipe.getSidedRedstone().clone();
     }
 
     @SideOnly(Side.CLIENT)

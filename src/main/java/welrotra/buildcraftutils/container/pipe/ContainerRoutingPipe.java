@@ -48,7 +48,7 @@ public class ContainerRoutingPipe extends ContainerEmpty {
             }
         }
         // Updated only after every crafter has been served, so all of them see the same changes.
-        directions = pipe.getDirections();
+        directions = pipe.getDirections().clone();
     }
 
     @SideOnly(Side.CLIENT)

@@ -27,11 +27,11 @@ public class EntityPlayerMP extends EntityPlayer implements ICrafting {
         return windowCounter;
     }
 
-    /** The window property reaches the client's open screen when its container is the same window. */
+    /** The window property reaches the client's open screen when this is the client's player and its container is the same window. */
     @Override
     public void func_71112_a(Container container, int id, int value) {
         Minecraft mc = Minecraft.func_71410_x();
-        if (mc == null || !(mc.field_71462_r instanceof GuiContainer)) return;
+        if (mc == null || mc.field_71439_g != this || !(mc.field_71462_r instanceof GuiContainer)) return;
         Container client = ((GuiContainer) mc.field_71462_r).field_147002_h;
         if (client.field_75152_c != container.field_75152_c) return;
         FMLCommonHandler.instance().runOnSide(Side.CLIENT, () -> client.func_75137_b(id, value));

@@ -1,4 +1,4 @@
-// Stand-in for FML 1.7.10's FMLNetworkHandler.openGui: the server container, then the client screen, for one player.
+// Stand-in for FML 1.7.10's FMLNetworkHandler.openGui: the server container, then the client screen when the player is the client's own.
 package cpw.mods.fml.common.network.internal;
 
 import cpw.mods.fml.common.FMLCommonHandler;
@@ -22,7 +22,7 @@ public class FMLNetworkHandler {
         if (container == null) return;
         container.field_75152_c = ((EntityPlayerMP) player).nextWindowId();
         player.field_71070_bA = container;
-        if (FMLCommonHandler.instance().getSide().isClient()) {
+        if (FMLCommonHandler.instance().getSide().isClient() && player == Minecraft.func_71410_x().field_71439_g) {
             FMLCommonHandler.instance().runOnSide(Side.CLIENT, () -> {
                 Minecraft mc = Minecraft.func_71410_x();
                 GuiScreen screen = (GuiScreen) handler.getClientGuiElement(id, mc.field_71439_g, mc.field_71441_e, x, y, z);

@@ -67,6 +67,13 @@ public class SimpleNetworkWrapper {
         }
     }
 
+    /** Server to one player: the client in this process, when the player is its own. */
+    public void sendTo(IMessage message, EntityPlayerMP player) {
+        if (FMLCommonHandler.instance().getSide().isClient() && player == FMLClientHandler.instance().getClientPlayerEntity()) {
+            deliver(message, new MessageContext(Side.CLIENT, null));
+        }
+    }
+
     /** The message is written with its discriminator first; the receiving side reads the discriminator, makes that message and reads it. */
     private void deliver(IMessage message, final MessageContext ctx) {
         Registration sent = registrations.get(message.getClass());
