@@ -7,6 +7,8 @@ import java.util.List;
 
 import buildcraft.transport.TileGenericPipe;
 
+import cofh.api.energy.IEnergyReceiver;
+
 import cpw.mods.fml.relauncher.Side;
 
 import ic2.api.energy.EnergyNet;
@@ -30,6 +32,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
@@ -143,12 +146,12 @@ public class ElectricEnginesTest {
 		gui.func_73863_a(left + 176 + 5, top + 8 + 5, 0);
 		assertTrue(drawn.toString(), drawn.contains("Small Electric Engine"));
 		assertTrue(drawn.toString(), drawn.contains(String.valueOf((int) engine.getEuStored())));
-		assertEquals("100 RF/t", gui.lastTooltip.get(0));
+		assertEquals("40 RF/t", gui.lastTooltip.get(0));
 
 		gui.click(left + 176 + 5, top + 8 + 5, 0);
 		drawn.clear();
 		gui.func_73863_a(0, 0, 0);
-		for (String line : new String[] { "100 RF/t", String.format("%.2f \u00b0C", engine.heat), engine.getRfStored() + " RF", "/2000 RF" })
+		for (String line : new String[] { "40 RF/t", String.format("%.2f \u00b0C", engine.heat), engine.getRfStored() + " RF", "/800 RF" })
 			assertTrue(line + " in " + drawn, drawn.contains(line));
 	}
 
@@ -165,14 +168,6 @@ public class ElectricEnginesTest {
 		Game.tick(20);
 		assertEquals(1200, engine.getCoolant().amount);
 
-		// Screen: the coolant tank.
-		Game.player.func_70107_b(400.5, 64, 2.5);
-		Game.use(null, 400, 64, 0, 1);
-		GuiEngineAdvanced gui = (GuiEngineAdvanced) Minecraft.func_71410_x().field_71462_r;
-		int left = (gui.field_146294_l - 176) / 2, top = (gui.field_146295_m - 166) / 2;
-		gui.func_73863_a(left + 10, top + 10, 0);
-		assertEquals("1200 / 10000 mB", gui.lastTooltip.get(1));
-
 		// Powered above its ideal heat, it spends up to 40 mB of water a tick to cool itself.
 		Game.world.func_147449_b(400, 64, 1, Blocks.field_150451_bX);
 		engine.heat = 150;
@@ -185,7 +180,61 @@ public class ElectricEnginesTest {
 		Game.world.func_147468_f(400, 64, 1);
 		float heat = engine.heat;
 		feed(engine, 5);
-		assertEquals(heat - 5 * (40 * 0.05F + TileEngineAdvanced.cooldownRate), engine.heat, 0.01);
+		assertEquals(heat - 5 * (40 * 0.0023F + TileEngineAdvanced.cooldownRate), engine.heat, 0.01);
+
+		// Screen: the coolant tank.
+		Game.player.func_70107_b(400.5, 64, 2.5);
+		Game.use(null, 400, 64, 0, 1);
+		GuiEngineAdvanced gui = (GuiEngineAdvanced) Minecraft.func_71410_x().field_71462_r;
+		int left = (gui.field_146294_l - 176) / 2, top = (gui.field_146295_m - 166) / 2;
+		gui.func_73863_a(left + 10, top + 10, 0);
+		assertEquals("600 / 10000 mB", gui.lastTooltip.get(1));
+	}
+
+	/**
+	 * A machine that uses all the RF it is given.
+	 */
+	private static class Machine extends TileEntity implements IEnergyReceiver {
+		@Override
+		public boolean canConnectEnergy(ForgeDirection from) {
+			return true;
+		}
+
+		@Override
+		public int receiveEnergy(ForgeDirection from, int maxReceive, boolean simulate) {
+			return maxReceive;
+		}
+
+		@Override
+		public int getEnergyStored(ForgeDirection from) {
+			return 0;
+		}
+
+		@Override
+		public int getMaxEnergyStored(ForgeDirection from) {
+			return Integer.MAX_VALUE;
+		}
+	}
+
+	@Test
+	public void waterHoldsARunningIndustrialEngineAt100DegreesWhileItLasts() {
+		TileEngineAdvanced engine = (TileEngineAdvanced) Game.place(engineItem, ElectricEngine.INDUSTRIAL.ordinal(), 700, 64, 0, 90);
+		Game.world.func_147455_a(701, 64, 0, new Machine());
+		engine.fill(ForgeDirection.WEST, new FluidStack(FluidRegistry.WATER, 10000), true);
+		Game.world.func_147449_b(700, 64, 1, Blocks.field_150451_bX);
+		PluginIC2.engineExplode = false;
+		float hottest = 0;
+		for (int i = 0; i < 5000 && engine.getCoolant() != null; i++) {
+			feed(engine, 1);
+			assertEquals(ElectricEngine.INDUSTRIAL.getConstantOutput(), engine.currentOutput);
+			hottest = Math.max(hottest, engine.heat);
+		}
+		assertEquals(TileEngine.IDEAL_HEAT, hottest, 0.1);
+
+		// Without water it overheats and stops.
+		for (int i = 0; i < 3000 && engine.currentOutput > 0; i++)
+			feed(engine, 1);
+		assertEquals(TileEngine.EnergyStage.OVERHEAT, engine.getEnergyStage());
 	}
 
 	@Test
@@ -216,7 +265,7 @@ public class ElectricEnginesTest {
 		}
 		assertEquals("[Small Electric Engine, Medium Electric Engine, Large Electric Engine, Industrial Electric Engine]", names.toString());
 		assertEquals("32 EU/t In max", tooltip.get(0));
-		assertEquals("6400 RF/t Out max", tooltip.get(7));
+		assertEquals("320 RF/t Out max", tooltip.get(7));
 
 		TileEngine engine = engine(ElectricEngine.LARGE, 600);
 		TileEntityRendererDispatcher.field_147556_a.func_147549_a(engine, 0, 0, 0, 0);

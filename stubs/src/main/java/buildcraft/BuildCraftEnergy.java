@@ -20,7 +20,7 @@ public class BuildCraftEnergy {
     public void preInit(FMLPreInitializationEvent event) {
         engineBlock = GameRegistry.registerBlock(new BlockEngine().func_149663_c("engineBlock"), "engineBlock");
         GameRegistry.registerTileEntity(TileEngine.class, "BuildCraft|Energy:engine");
-        BuildcraftFuelRegistry.coolant.addCoolant(FluidRegistry.WATER, 0.05F);
+        BuildcraftFuelRegistry.coolant.addCoolant(FluidRegistry.WATER, 0.0023F);
         BuildcraftFuelRegistry.fuel.addFuel(FluidRegistry.LAVA);
     }
 }

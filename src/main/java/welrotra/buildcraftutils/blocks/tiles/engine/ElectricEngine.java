@@ -6,7 +6,7 @@ import net.minecraft.util.StatCollector;
 
 public enum ElectricEngine {
 
-    SMALL("engineSmall", 32, 100), MEDIUM("engineMedium", 128, 400), LARGE("engineLarge", 512, 1600), INDUSTRIAL("engineIndustrial", 2048, 6400);
+    SMALL("engineSmall", 32, 40), MEDIUM("engineMedium", 128, 80), LARGE("engineLarge", 512, 160), INDUSTRIAL("engineIndustrial", 2048, 320);
 
     /**
      * Cached once because values() returns a new array on every call.
@@ -25,8 +25,10 @@ public enum ElectricEngine {
     }
 
     /**
-     * Reads each engine's EU/t input limit and RF/t output from the config. The defaults follow
-     * IC2's tiers, and at the default ratio of 4 each input limit feeds its output.
+     * Reads each engine's EU/t input limit and RF/t output from the config. The default input
+     * limits follow IC2's tiers, and at the default ratio of 4 each feeds its output. The industrial
+     * engine's default output stays under 400 RF/t, above which water (BuildCraft's 0.0023 degrees
+     * per mB, at most 40 mB a tick) cannot take away the heat it makes while it runs.
      */
     public static void init() {
         for (ElectricEngine engine : VALUES) {
