@@ -11,7 +11,12 @@ import buildcraft.transport.TransportProxyClient;
 import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.relauncher.Side;
 
+import welrotra.buildcraftutils.blocks.tiles.TileColorSorter;
+import welrotra.buildcraftutils.client.gui.GuiColorSorter;
+import welrotra.buildcraftutils.client.gui.widget.WidgetColor;
+import welrotra.buildcraftutils.client.gui.widget.WidgetTab;
 import welrotra.buildcraftutils.client.render.RenderBlockOpaque;
+import welrotra.buildcraftutils.client.render.RendererBase;
 import welrotra.buildcraftutils.mod.CustomTab;
 import welrotra.buildcraftutils.mod.ModBlocks;
 import welrotra.buildcraftutils.mod.ModItems;
@@ -57,6 +62,32 @@ public class ClientLookTest {
 		renderer.func_147800_a(ModBlocks.colorSorter, 0, 1F);
 		assertSame(RenderBlockOpaque.RENDER_ID, ModBlocks.colorSorter.func_149645_b());
 		assertEquals("[side, side, side, side, front, back]", names(renderer.faceIcons));
+	}
+
+	@Test
+	public void theOlderRendererAndTabAndLedgerWidgetsKeepNoStrayState() {
+		RenderBlocks renderer = new RenderBlocks(Game.world);
+		new RendererBase().renderInventoryBlock(ModBlocks.colorSorter, 0, RendererBase.Id, renderer);
+		assertEquals(0, renderer.field_147875_q + renderer.field_147873_r + renderer.field_147867_u + renderer.field_147865_v);
+
+		// A tab widens by 30 px once when opened and narrows back when closed.
+		WidgetTab tab = new WidgetTab(0, 0, 0);
+		tab.onMouseClicked(0, 0, 0);
+		tab.render(0, 0);
+		tab.render(0, 0);
+		assertEquals(62, tab.width);
+		tab.onMouseClicked(0, 0, 0);
+		tab.render(0, 0);
+		assertEquals(32, tab.width);
+
+		// A widget in a ledger tells the screen it belongs to.
+		TileColorSorter sorter = (TileColorSorter) Game.place(Item.func_150898_a(ModBlocks.colorSorter), 0, 300, 64, 0, 90);
+		Game.player.func_70107_b(300.5, 64, 1.5);
+		Game.use(null, 300, 64, 0, 1);
+		WidgetColor colour = new WidgetColor(8, 0, 0);
+		((GuiColorSorter) Minecraft.func_71410_x().field_71462_r).ledgerManager.addWidget(colour);
+		colour.onMouseClicked(0, 0, 0);
+		assertEquals(1, sorter.getSlotColors()[8]);
 	}
 
 	@Test

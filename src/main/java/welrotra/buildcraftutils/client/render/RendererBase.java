@@ -44,6 +44,11 @@ public class RendererBase implements ISimpleBlockRenderingHandler{
 		renderer.field_147867_u = 2;
 		renderer.field_147865_v = 1;
 		renderer.func_147800_a(defaultBlock, 4, 1.0F);
+		// Back to zero so later draws with this shared renderer are unaffected.
+		renderer.field_147875_q = 0;
+		renderer.field_147873_r = 0;
+		renderer.field_147867_u = 0;
+		renderer.field_147865_v = 0;
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public enum ElectricEngine {
 
     /**
      * Meta is the ordinal, so reordering the constants changes which engine each stored meta
-     * means.
+     * means. A meta too high is reported and read as SMALL, the callers' default.
      */
     public static ElectricEngine fromMeta(int meta) {
         if (meta >= VALUES.length) {
@@ -71,7 +71,7 @@ public enum ElectricEngine {
                 e.printStackTrace();
             }
         }
-        return VALUES[meta];
+        return meta < VALUES.length ? VALUES[meta] : SMALL;
     }
 
 }

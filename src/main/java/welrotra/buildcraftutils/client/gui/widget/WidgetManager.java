@@ -28,6 +28,7 @@ public class WidgetManager implements IWidgetListener {
 
 	public WidgetManager(LedgerManager ledger) {
 		this.ledger = ledger;
+		this.gui = ledger.gui;
 	}
 
 	/**

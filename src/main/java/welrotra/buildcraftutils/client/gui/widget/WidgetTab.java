@@ -31,12 +31,12 @@ public class WidgetTab extends WidgetBase {
         GL11.glColor4d(1, 1, 1, 1);
         Minecraft.func_71410_x().func_110434_K().func_110577_a(TextureProvider.Texture.ModeSingleWidget.getTexture());
         if (opened) {
-            // Adds 30 pixels of width on every rendered frame while open.
-            for (int i = 0; i < 30; i++) {
+            // Adds 30 pixels of width, up to 62, on the first rendered frame while open.
+            for (int i = 0; i < 30 && width < 62; i++) {
                 width++;
             }
         } else {
-            if (width < 32) {
+            if (width > 32) {
                 for (int i = 0; i < 30; i++) {
                     width--;
                 }
