@@ -46,7 +46,7 @@ public class BlockContainerBase extends BlockBase implements ITileEntityProvider
 		}
 	}
 
-	protected Class<? extends TileEntity> getTileEntity()
+	protected Class<? extends TileEntity> getTileEntityClass()
 	{
 		return this.tileEntityClass;
 	}
@@ -188,7 +188,7 @@ public class BlockContainerBase extends BlockBase implements ITileEntityProvider
 	}
 
 	@Override
-	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int par6, float par7, float par8, float par9)
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
 	{
 	    if (player.func_70093_af())
 		{
@@ -247,12 +247,12 @@ public class BlockContainerBase extends BlockBase implements ITileEntityProvider
 	}
 	
 	@Override
-	public TileEntity func_149915_a(World world, int par1)
+	public TileEntity func_149915_a(World world, int meta)
     {
 		// Any failure, including no class set or no accessible no-arg constructor, yields null.
 		try
 		{
-			return getTileEntity().newInstance();
+			return getTileEntityClass().newInstance();
 		}
 		catch (Exception e)
 		{

@@ -51,7 +51,7 @@ public class BlockEngine extends BlockContainerBase
 	 * The engine acts first; when it does nothing itself, its screen opens.
 	 */
 	@Override
-	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float par7, float par8, float par9)
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
 	{
 		if (player.func_70093_af())
 		{

@@ -29,30 +29,30 @@ public class ContainerPipeHopper extends ContainerBase
 	@Override
 	public ItemStack func_82846_b(EntityPlayer player, int slotIndex)
 	{
-		ItemStack itemstack = null;
+		ItemStack result = null;
 		Slot slot = (Slot)this.field_75151_b.get(slotIndex);
 
 		if (slot != null && slot.func_75216_d())
 		{
-			ItemStack itemstack1 = slot.func_75211_c();
-			itemstack = itemstack1.func_77946_l();
+			ItemStack slotStack = slot.func_75211_c();
+			result = slotStack.func_77946_l();
 
 			// Hopper slots move into the player's, and the player's into the hopper's.
-			if (slotIndex < 9 ? !this.func_75135_a(itemstack1, 9, 45, true) : !this.func_75135_a(itemstack1, 0, 9, false))
+			if (slotIndex < 9 ? !this.func_75135_a(slotStack, 9, 45, true) : !this.func_75135_a(slotStack, 0, 9, false))
 				return null;
 
-			if (itemstack1.field_77994_a == 0)
+			if (slotStack.field_77994_a == 0)
 				slot.func_75215_d(null);
 			else
 				slot.func_75218_e();
 
-			if (itemstack1.field_77994_a == itemstack.field_77994_a)
+			if (slotStack.field_77994_a == result.field_77994_a)
 				return null;
 
-			slot.func_82870_a(player, itemstack1);
+			slot.func_82870_a(player, slotStack);
 		}
 
-		return itemstack;
+		return result;
 	}
 
 	@Override

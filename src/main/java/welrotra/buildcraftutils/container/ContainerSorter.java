@@ -63,40 +63,40 @@ public class ContainerSorter extends ContainerBase
 	@Override
 	public ItemStack func_82846_b(EntityPlayer player, int slotIndex)
 	{
-		ItemStack itemstack = null;
+		ItemStack result = null;
 		Slot slot = (Slot)this.field_75151_b.get(slotIndex);
 
 		if(slot != null && slot.func_75216_d())
 		{
-			ItemStack itemstack1 = slot.func_75211_c();
-			itemstack = itemstack1.func_77946_l();
+			ItemStack slotStack = slot.func_75211_c();
+			result = slotStack.func_77946_l();
 
 			if(slotIndex == sorter.itemSlot)
 			{
 				// Item slot contents move into the player slots 41-76. The end index is exclusive.
-				if(!this.func_75135_a(itemstack1, 41, 77, true))
+				if(!this.func_75135_a(slotStack, 41, 77, true))
 					return null;
 			}
 			else
 			{
 				// Any other slot moves its contents into container slot 40.
-				if(!this.func_75135_a(itemstack1, 40, 41, false))
+				if(!this.func_75135_a(slotStack, 40, 41, false))
 					return null;
 			}
 
-			if(itemstack1.field_77994_a == 0)
+			if(slotStack.field_77994_a == 0)
 				slot.func_75215_d(null);
 			else
 				slot.func_75218_e();
 
 			// The count did not change, so nothing moved and null is returned.
-			if(itemstack1.field_77994_a == itemstack.field_77994_a)
+			if(slotStack.field_77994_a == result.field_77994_a)
 				return null;
 
-			slot.func_82870_a(player, itemstack1);
+			slot.func_82870_a(player, slotStack);
 		}
 
-		return itemstack;
+		return result;
 	}
 
 	@Override

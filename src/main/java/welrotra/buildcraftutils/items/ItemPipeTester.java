@@ -46,8 +46,8 @@ public class ItemPipeTester extends ItemBase {
     }
 
     @Override
-    public ItemStack func_77659_a(ItemStack par1ItemStack, World world, EntityPlayer player) {
-        return super.func_77659_a(par1ItemStack, world, player);
+    public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
+        return super.func_77659_a(stack, world, player);
     }
 
     /**

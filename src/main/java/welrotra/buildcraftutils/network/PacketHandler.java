@@ -10,11 +10,11 @@ public class PacketHandler {
 	 * Discriminators follow call order, 0, 1 and 2. Both sides must register in the same order, so
 	 * add new packets at the end.
 	 */
-	private static int i;
+	private static int discriminator;
 
 	public static void init() {
-		INSTANCE.registerMessage(PacketGuiUpdate.class, PacketGuiUpdate.class, i++, Side.SERVER);
-		INSTANCE.registerMessage(PacketContainer.class, PacketContainer.class, i++, Side.CLIENT);
-		INSTANCE.registerMessage(PacketUpdateTile.class, PacketUpdateTile.class, i++, Side.CLIENT);
+		INSTANCE.registerMessage(PacketGuiUpdate.class, PacketGuiUpdate.class, discriminator++, Side.SERVER);
+		INSTANCE.registerMessage(PacketContainer.class, PacketContainer.class, discriminator++, Side.CLIENT);
+		INSTANCE.registerMessage(PacketUpdateTile.class, PacketUpdateTile.class, discriminator++, Side.CLIENT);
 	}
 }

@@ -40,7 +40,7 @@ public enum ConnectionBans {
         return false;
     }
 
-    public static boolean isBannedConnetion(Class<? extends Pipe> pipe, Class<? extends Pipe> otherPipe) {
+    public static boolean isBannedConnection(Class<? extends Pipe> pipe, Class<? extends Pipe> otherPipe) {
         boolean banned = false;
 
         try {

@@ -30,8 +30,8 @@ import net.minecraftforge.fluids.FluidTankInfo;
 public class PipeBase<T extends PipeTransport> extends Pipe<T> {
     private GuiId guiId = GuiId.INVALID;
 
-    public PipeBase(T transport, Item itemID) {
-        super(transport, itemID);
+    public PipeBase(T transport, Item item) {
+        super(transport, item);
         // Uses the runtime class, so a subclass's capacity is looked up under its own class and
         // not under PipeBase.
         initPipe(this.getClass());
@@ -60,7 +60,7 @@ public class PipeBase<T extends PipeTransport> extends Pipe<T> {
 
             // Only this pipe's ban list is checked here. The neighbour applies its own list when
             // it decides whether to connect back.
-            if (ConnectionBans.isBannedConnetion(this.getClass(), otherPipe.getClass())) {
+            if (ConnectionBans.isBannedConnection(this.getClass(), otherPipe.getClass())) {
                 return false;
             }
         }

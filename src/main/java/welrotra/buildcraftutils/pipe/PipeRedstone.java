@@ -17,8 +17,8 @@ import net.minecraftforge.common.util.ForgeDirection;
 public class PipeRedstone<T extends PipeTransport> extends PipeBase<T> {
     public boolean isPowering = false;
 
-    public PipeRedstone(T transport, Item itemID) {
-        super(transport, itemID);
+    public PipeRedstone(T transport, Item item) {
+        super(transport, item);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class PipeRedstoneAdvanced<T extends PipeTransport> extends PipeRedstone<
      */
     private int[] sidedRedstone = new int[ForgeDirection.VALID_DIRECTIONS.length];
 
-    public PipeRedstoneAdvanced(T transport, Item itemID) {
-        super(transport, itemID);
+    public PipeRedstoneAdvanced(T transport, Item item) {
+        super(transport, item);
         this.setGuiId(GuiId.PIPE_REDSTONE);
         Arrays.fill(this.sidedRedstone, 0);
     }

@@ -18,8 +18,8 @@ public class PipeRouting<T extends PipeTransport> extends PipeBase<T> implements
      */
     private ForgeDirection[] directions = new ForgeDirection[ForgeDirection.VALID_DIRECTIONS.length];
 
-    public PipeRouting(T transport, Item itemID) {
-        super(transport, itemID);
+    public PipeRouting(T transport, Item item) {
+        super(transport, item);
         this.setGuiId(GuiId.PIPE_ROUTING);
 
         for (int j = 0; j < ForgeDirection.VALID_DIRECTIONS.length; j++) {

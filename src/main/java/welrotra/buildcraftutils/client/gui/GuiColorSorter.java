@@ -27,10 +27,10 @@ public class GuiColorSorter extends GuiBase
 	public TileColorSorter tile;
 	public static final ResourceLocation texture = TextureProvider.Texture.ColorSorter.getTexture();
 
-	public GuiColorSorter(InventoryPlayer inventoryplayer, TileColorSorter tileSingle)
+	public GuiColorSorter(InventoryPlayer inventoryPlayer, TileColorSorter tile)
 	{
-		super(tileSingle, new ContainerSorter(inventoryplayer, tileSingle), texture);
-		tile = tileSingle;
+		super(tile, new ContainerSorter(inventoryPlayer, tile), texture);
+		this.tile = tile;
 		field_146999_f = 176;
 		field_147000_g = 222;
 	}
@@ -77,16 +77,16 @@ public class GuiColorSorter extends GuiBase
 	}
 
 	@Override
-	protected void func_146976_a(float partialTicks, int i, int j)
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
 	{
-		super.func_146976_a(partialTicks, i, j);
+		super.func_146976_a(partialTicks, mouseX, mouseY);
 		for(int x = 0; x < 8; x++)
 		{
 			int slotColor = tile.getSlotColors()[x];
-			// A colour index outside the decimal table gets no overlay.
-			if (slotColor < WidgetColor.decimal.length)
+			// A colour index outside the colour table gets no overlay.
+			if (slotColor < WidgetColor.colors.length)
 			{
-				Color color = new Color(WidgetColor.decimal[slotColor]);
+				Color color = new Color(WidgetColor.colors[slotColor]);
 				// Alpha 70 out of 255 gives a translucent tint.
 				Color overlay = new Color(color.getRed(), color.getGreen(), color.getBlue(), 70);
 				// Five 16x16 cells per column, spanning x from 26+18x to 42+18x and starting at y

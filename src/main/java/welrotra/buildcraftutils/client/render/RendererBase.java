@@ -20,8 +20,8 @@ public class RendererBase implements ISimpleBlockRenderingHandler{
 	public static final Block defaultBlock = new Block(Material.field_151576_e){
 
 		@Override
-		public IIcon func_149691_a(int meta, int side){
-			return currentBlockToRender.func_149691_a(meta, side);
+		public IIcon func_149691_a(int side, int meta){
+			return currentBlockToRender.func_149691_a(side, meta);
 		}
 		
 	};

@@ -9,7 +9,7 @@ import net.minecraft.item.Item;
 import net.minecraftforge.common.util.ForgeDirection;
 
 public class PipeFluidsIndustrial extends PipeBase<PipeTransportFluids> {
-    public PipeFluidsIndustrial(PipeTransportFluids transport, Item itemID) {super(transport, itemID);}
+    public PipeFluidsIndustrial(PipeTransportFluids transport, Item item) {super(transport, item);}
     @Override
     public int getIconIndex(ForgeDirection direction) {
         // The icon is looked up by the runtime class's simple name, so each subclass needs an ICON

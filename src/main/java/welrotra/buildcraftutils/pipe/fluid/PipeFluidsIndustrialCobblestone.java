@@ -8,7 +8,7 @@ import net.minecraft.item.Item;
  * The icon resolves through the ICON constant named PipeFluidsIndustrialCobblestone.
  */
 public class PipeFluidsIndustrialCobblestone extends PipeFluidsIndustrial {
-    public PipeFluidsIndustrialCobblestone(Item itemID) {
-        super(new PipeTransportFluids(), itemID);
+    public PipeFluidsIndustrialCobblestone(Item item) {
+        super(new PipeTransportFluids(), item);
     }
 }

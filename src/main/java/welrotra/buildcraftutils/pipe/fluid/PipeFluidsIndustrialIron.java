@@ -8,8 +8,8 @@ import welrotra.buildcraftutils.pipe.PipeIron;
 import net.minecraft.item.Item;
 
 public class PipeFluidsIndustrialIron extends PipeIron<PipeTransportFluids> {
-    public PipeFluidsIndustrialIron(Item itemID) {
-        super(new PipeTransportFluids(), itemID);
+    public PipeFluidsIndustrialIron(Item item) {
+        super(new PipeTransportFluids(), item);
         // Fluid travel delay of 4. Solid and standard icons come from separate ICON constants.
         transport.travelDelay = 4;
         solidIconIndex = PipeIconProvider.ICON.PipeFluidsIndustrialIronSolid.ordinal();

@@ -8,7 +8,7 @@ import net.minecraft.item.Item;
  * The icon resolves through the ICON constant named PipeFluidsIndustrialStone.
  */
 public class PipeFluidsIndustrialStone extends PipeFluidsIndustrial {
-    public PipeFluidsIndustrialStone(Item itemID) {
-        super(new PipeTransportFluids(), itemID);
+    public PipeFluidsIndustrialStone(Item item) {
+        super(new PipeTransportFluids(), item);
     }
 }

@@ -9,8 +9,8 @@ import welrotra.buildcraftutils.pipe.PipeWood;
 import net.minecraft.item.Item;
 
 public class PipeItemsGoldWood extends PipeWood<PipeTransportItems> {
-    public PipeItemsGoldWood(Item itemID) {
-        super(new PipeTransportItems(), itemID);
+    public PipeItemsGoldWood(Item item) {
+        super(new PipeTransportItems(), item);
         // Shares its solid icon with the fluid gold-wood pipe.
         solidIconIndex = PipeIconProvider.ICON.PipeGoldWoodSolid.ordinal();
         standardIconIndex = PipeIconProvider.ICON.PipeItemsGoldWood.ordinal();

@@ -16,7 +16,7 @@ extends WidgetBase {
 	/**
 	 * Fill colour for values 0-15. Value 16 has no entry and is drawn without a swatch.
 	 */
-	public static final int[] decimal = {
+	public static final int[] colors = {
 		0,
 		0xE00000,
 		0x5608,
@@ -59,7 +59,7 @@ extends WidgetBase {
 		// Adding 0xFF000000 makes the colour opaque. Value 16 is skipped because the table ends at
 		// index 15.
 		if(value < 16) {
-			Gui.func_73734_a(x + 5, y + 5, x + 9, y + 9, 0xFF000000 + decimal[value]);
+			Gui.func_73734_a(x + 5, y + 5, x + 9, y + 9, 0xFF000000 + colors[value]);
 			// Resets the GL colour so later textures aren't tinted.
 			GL11.glColor4d(1.0D, 1.0D, 1.0D, 1.0D);
 		}

@@ -16,7 +16,7 @@ extends WidgetBase {
 	/**
 	 * One colour per direction ordinal 0-5, in VALID_DIRECTIONS order.
 	 */
-	public static final int[] decimal = {
+	public static final int[] colors = {
 		0,
 		0xFFFFFF,
 		0xE00000,
@@ -53,7 +53,7 @@ extends WidgetBase {
 		super.render(mouseX, mouseY);
 		if(value < direction.length) {
 			// Fills the inner 10x10 square with the opaque colour for the current direction.
-			Gui.func_73734_a(x + 2, y + 2, x + 12, y + 12, 0xFF000000 + decimal[value]);
+			Gui.func_73734_a(x + 2, y + 2, x + 12, y + 12, 0xFF000000 + colors[value]);
 			GL11.glColor4d(1.0D, 1.0D, 1.0D, 1.0D);
 		}
 	}
