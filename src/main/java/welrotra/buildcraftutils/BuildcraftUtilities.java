@@ -25,19 +25,19 @@ import net.minecraft.item.crafting.CraftingManager;
  * FML loads this mod only after BuildCraft|Transport, and refuses to load it if
  * BuildCraft|Transport is absent.
  */
-@Mod(name="BuildCraft Utilities",version="1.1.3",modid = "buildcraftutils", dependencies = "required-after:BuildCraft|Transport")
+@Mod(name = Const.MOD_NAME, version = Const.VERSION, modid = Const.MOD_ID, dependencies = "required-after:BuildCraft|Transport")
 public class BuildcraftUtilities
 {
 	/**
 	 * The id must equal the modid above, or FML will not inject the instance.
 	 */
-	@Mod.Instance("buildcraftutils")
+	@Mod.Instance(Const.MOD_ID)
 	public static BuildcraftUtilities instance;
 	
     /**
      * FML fills this with ClientProxy on the client and CommonProxy on a dedicated server.
      */
-    @SidedProxy(clientSide = "welrotra.buildcraftutils.proxy.ClientProxy", serverSide = "welrotra.buildcraftutils.proxy.CommonProxy")
+    @SidedProxy(clientSide = Const.Proxy.Client, serverSide = Const.Proxy.Server)
     public static CommonProxy proxy;
     
     /**

@@ -1,6 +1,7 @@
 package welrotra.buildcraftutils.blocks;
 
 import welrotra.buildcraftutils.mod.CustomTab;
+import welrotra.buildcraftutils.util.Const;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -22,6 +23,6 @@ public abstract class BlockBase extends Block
         String name = super.func_149739_a();
 		// Keeps only the text after the first dot, so "tile.tank" becomes
 		// "tile.buildcraftutils.tank". With no dot, indexOf gives -1 and the whole name is kept.
-		return String.format("tile.%s.%s", "buildcraftutils", name.substring(name.indexOf(".") + 1));
+		return String.format("tile.%s.%s", Const.MOD_ID, name.substring(name.indexOf(".") + 1));
 	}
 }

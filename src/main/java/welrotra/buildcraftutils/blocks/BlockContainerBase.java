@@ -11,6 +11,7 @@ import welrotra.buildcraftutils.blocks.tiles.TileBase;
 import welrotra.buildcraftutils.client.gui.GuiId;
 import welrotra.buildcraftutils.client.render.RenderBlockOpaque;
 import welrotra.buildcraftutils.util.BlockUtils;
+import welrotra.buildcraftutils.util.Const;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
@@ -242,7 +243,7 @@ public class BlockContainerBase extends BlockBase implements ITileEntityProvider
 	{
 	    super.func_149663_c(name);
 	    // Feeds getIconName. The name "tank" becomes "buildcraftutils:tank".
-	    field_149768_d = "buildcraftutils:" + name;
+	    field_149768_d = Const.MOD_ID + ":" + name;
 	    return this;
 	}
 	

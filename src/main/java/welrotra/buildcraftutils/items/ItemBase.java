@@ -5,6 +5,7 @@ import com.google.common.base.Splitter;
 import java.util.List;
 
 import welrotra.buildcraftutils.mod.CustomTab;
+import welrotra.buildcraftutils.util.Const;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -27,14 +28,14 @@ public class ItemBase extends Item {
         String name = super.func_77658_a();
         // Keeps what follows the first dot of the parent name under the buildcraftutils namespace;
         // item.wrench becomes item.buildcraftutils.wrench, and a name without a dot is kept whole.
-        return String.format("item.%s.%s", "buildcraftutils", name.substring(name.indexOf(".") + 1));
+        return String.format("item.%s.%s", Const.MOD_ID, name.substring(name.indexOf(".") + 1));
     }
 
     @Override
     public String func_77667_c(ItemStack stack) {
         // The stack is ignored, so every damage value gets the same key.
         String name = super.func_77658_a();
-        return String.format("item.%s.%s", "buildcraftutils", name.substring(name.indexOf(".") + 1));
+        return String.format("item.%s.%s", Const.MOD_ID, name.substring(name.indexOf(".") + 1));
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.List;
 
 import welrotra.buildcraftutils.blocks.tiles.engine.ElectricEngine;
 import welrotra.buildcraftutils.mod.ModBlocks;
+import welrotra.buildcraftutils.util.Const;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
@@ -46,7 +47,7 @@ public class ItemEngine extends ItemBlock {
                 engine = ModBlocks.ModBlock.EngineSmall.getName();
                 break;
         }
-        return String.format("tile.%s.%s", "buildcraftutils", engine);
+        return String.format("tile.%s.%s", Const.MOD_ID, engine);
     }
 
     @Override

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import welrotra.buildcraftutils.pipe.PipeUtils;
+import welrotra.buildcraftutils.util.Const;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -40,7 +41,7 @@ public class ItemPipeTester extends ItemBase {
     public ItemPipeTester(String name) {
         super();
         this.func_77655_b(name);
-        this.func_111206_d("buildcraftutils:" + name);
+        this.func_111206_d(Const.MOD_ID + ":" + name);
         this.func_77627_a(true);
         this.func_77625_d(1);
     }

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import welrotra.buildcraftutils.util.BlockUtils;
+import welrotra.buildcraftutils.util.Const;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
@@ -29,7 +30,7 @@ public class ItemPipeWrench extends ItemBase {
         super();
         this.func_77655_b(name);
         this.func_77656_e(500);
-        this.func_111206_d("buildcraftutils:" + name);
+        this.func_111206_d(Const.MOD_ID + ":" + name);
         this.func_77625_d(1);
     }
 

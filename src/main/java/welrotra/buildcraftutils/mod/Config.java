@@ -7,6 +7,7 @@ import cpw.mods.fml.common.ModContainer;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
+import welrotra.buildcraftutils.util.Const;
 import welrotra.buildcraftutils.util.ModLogger;
 
 import net.minecraftforge.common.config.Configuration;
@@ -114,7 +115,7 @@ public class Config {
     public void onConfigChanged(ConfigChangedEvent event)
     {
         // Events for other mods are ignored.
-        if(event.modID.equals("buildcraftutils"))
+        if(event.modID.equals(Const.MOD_ID))
         {
         	save();
         }

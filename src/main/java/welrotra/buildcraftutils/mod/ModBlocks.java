@@ -7,6 +7,7 @@ import welrotra.buildcraftutils.blocks.BlockPipeHopper;
 import welrotra.buildcraftutils.blocks.tiles.TileColorSorter;
 import welrotra.buildcraftutils.blocks.tiles.TilePipeHopper;
 import welrotra.buildcraftutils.client.gui.GuiId;
+import welrotra.buildcraftutils.util.Const;
 import welrotra.buildcraftutils.util.TextureProvider;
 
 import net.minecraft.block.Block;
@@ -15,7 +16,7 @@ import net.minecraft.item.ItemBlock;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.StatCollector;
 
-@GameRegistry.ObjectHolder("buildcraftutils")
+@GameRegistry.ObjectHolder(Const.MOD_ID)
 public class ModBlocks {
 	
 	public static ModBlocks instance;
@@ -53,7 +54,7 @@ public class ModBlocks {
 	public static void registerTile(@SuppressWarnings("rawtypes") Class<? extends TileEntity> tileClazz, String name)
     {
         // For example, "pipeHopper" becomes "buildcraftutils.pipeHopper".
-        String id = "buildcraftutils" + "." + name;
+        String id = Const.MOD_ID + "." + name;
         GameRegistry.registerTileEntity(tileClazz, id);
     }
 	
@@ -89,7 +90,7 @@ public class ModBlocks {
 		public String getLocalisedName()
         {
             // For example, ColorSorter looks up "tile.buildcraftutils.colorSorter.name".
-            return StatCollector.func_74838_a(String.format("tile.%s.%s.name", "buildcraftutils", name));
+            return StatCollector.func_74838_a(String.format("tile.%s.%s.name", Const.MOD_ID, name));
         }
 	}
 }

@@ -28,6 +28,7 @@ import welrotra.buildcraftutils.pipe.item.PipeItemsRedstoneAdvanced;
 import welrotra.buildcraftutils.pipe.item.PipeItemsRouting;
 import welrotra.buildcraftutils.pipe.power.PipePowerRedstone;
 import welrotra.buildcraftutils.pipe.power.PipePowerRedstoneAdvanced;
+import welrotra.buildcraftutils.util.Const;
 import welrotra.buildcraftutils.util.ModLogger;
 
 import net.minecraft.init.Blocks;
@@ -35,7 +36,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-@GameRegistry.ObjectHolder("buildcraftutils")
+@GameRegistry.ObjectHolder(Const.MOD_ID)
 public class Pipes {
 
 	public static IIconProvider pipeIconProvider = new PipeIconProvider();
@@ -107,7 +108,7 @@ public class Pipes {
         // The simple class name drives both this name, for example
         // "buildcraftutils.PipeItemsRouting", and the config key "pipe.PipeItemsRouting.enabled".
         // Renaming a class changes both.
-        pipe.func_77655_b(String.format("%s.%s", "buildcraftutils", clazz.getSimpleName()));
+        pipe.func_77655_b(String.format("%s.%s", Const.MOD_ID, clazz.getSimpleName()));
         BuildcraftUtilities.proxy.registerPipe(pipe);
         createRecipe(Config.isRecipeEnabled("pipe", clazz.getSimpleName()), pipe, item);
         pipe.func_77637_a(CustomTab.tabMod);

@@ -4,8 +4,10 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.relauncher.Side;
 
+import welrotra.buildcraftutils.util.Const;
+
 public class PacketHandler {
-	public static final SimpleNetworkWrapper INSTANCE = NetworkRegistry.INSTANCE.newSimpleChannel("buildcraftutils");
+	public static final SimpleNetworkWrapper INSTANCE = NetworkRegistry.INSTANCE.newSimpleChannel(Const.MOD_ID);
 	/**
 	 * Discriminators follow call order, 0, 1 and 2. Both sides must register in the same order, so
 	 * add new packets at the end.

@@ -5,6 +5,8 @@ import buildcraft.api.core.IIconProvider;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import welrotra.buildcraftutils.util.Const;
+
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.util.IIcon;
 
@@ -51,7 +53,7 @@ public class PipeIconProvider implements IIconProvider {
 
         private void registerIcon(IIconRegister iconRegister) {
             // For example, tag "pipeDefault" registers "buildcraftutils:pipe/pipeDefault".
-            this.icon = iconRegister.func_94245_a("buildcraftutils:pipe/" + this.iconTag);
+            this.icon = iconRegister.func_94245_a(Const.MOD_ID + ":pipe/" + this.iconTag);
         }
 
         /**

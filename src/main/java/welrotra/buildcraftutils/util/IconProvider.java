@@ -28,7 +28,7 @@ public class IconProvider {
 		public void registerIcon(IIconRegister iconRegister) {
 			// For example, energy resolves to "buildcraftutils:icon/energy". getIcon returns null
 			// until this has run.
-			icon = iconRegister.func_94245_a("buildcraftutils:icon/" + iconName);
+			icon = iconRegister.func_94245_a(Const.MOD_ID + ":icon/" + iconName);
 		}
 
 		@SideOnly(Side.CLIENT)

@@ -22,10 +22,7 @@ public class GuiBase extends GuiContainer {
 	public final LedgerManager ledgerManager = new LedgerManager(this);
 	public final WidgetManager widgetManager = new WidgetManager(this);
 
-	/**
-	 * 0x404040.
-	 */
-	public static final int defaultTextColor = 4210752;
+	public static final int defaultTextColor = 0x404040;
 
 	private final ResourceLocation texture;
 	private IInventory inventory;

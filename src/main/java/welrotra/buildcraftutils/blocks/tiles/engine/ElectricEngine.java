@@ -1,6 +1,7 @@
 package welrotra.buildcraftutils.blocks.tiles.engine;
 
 import welrotra.buildcraftutils.mod.Config;
+import welrotra.buildcraftutils.util.Const;
 
 import net.minecraft.util.StatCollector;
 
@@ -47,7 +48,7 @@ public enum ElectricEngine {
 
     public String getLocalisedName() {
         // For SMALL this looks up "tile.buildcraftutils.engineSmall.name".
-        return StatCollector.func_74838_a(String.format("tile.%s.%s.name", "buildcraftutils", name));
+        return StatCollector.func_74838_a(String.format("tile.%s.%s.name", Const.MOD_ID, name));
     }
 
     public String getName() {

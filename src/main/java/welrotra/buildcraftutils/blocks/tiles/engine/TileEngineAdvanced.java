@@ -108,7 +108,7 @@ public class TileEngineAdvanced extends TileEngine implements IFluidHandler {
 	public void updateHeat()
 	{
 		// Passive cooling happens here only while overheated, and only above the 20-degree floor.
-		if(energyStage == EnergyStage.OVERHEAT && heat > 20)
+		if(energyStage == EnergyStage.OVERHEAT && heat > MIN_HEAT)
 		{
 			drainHeat(cooldownRate);
 		}
@@ -121,26 +121,26 @@ public class TileEngineAdvanced extends TileEngine implements IFluidHandler {
 		
 		// If unpowered or in penalty, heat bleeds off and coolant brings it toward 20. If powered,
 		// coolant is only used above 100 and only brings heat back to 100.
-		if(heat > 20 && (penaltyCooling > 0 || !getIsRedstonePowered()))
+		if(heat > MIN_HEAT && (penaltyCooling > 0 || !getIsRedstonePowered()))
 		{
 			drainHeat(cooldownRate);
-			coolEngine(20f);
+			coolEngine(MIN_HEAT);
 			getEnergyStage();
 		}
-		else if(heat > 100)
+		else if(heat > IDEAL_HEAT)
 		{
-			coolEngine(100f);
+			coolEngine(IDEAL_HEAT);
 		}
 		// The penalty only counts down once the engine has returned to the 20-degree floor.
-		if(heat <= 20 && penaltyCooling > 0)
+		if(heat <= MIN_HEAT && penaltyCooling > 0)
 		{
 			penaltyCooling--;
 		}
-		if(heat <= 20)
+		if(heat <= MIN_HEAT)
 		{
 			isCooling = false;
 			// Drains can overshoot, so heat is clamped to its floor of 20.
-			heat = 20;
+			heat = MIN_HEAT;
 		}
 		// With too little stored energy and nothing left to cool, the cooling indicator is
 		// cleared.
@@ -155,7 +155,7 @@ public class TileEngineAdvanced extends TileEngine implements IFluidHandler {
 		if(penaltyCooling <= 0 && getIsRedstonePowered())
 		{
 			lastPowered = true;
-			addHeat(((float)heat) * heatPerRf);
+			addHeat(heat * heatPerRf);
 			if(!canCool())
 				isCooling = false;
 		}
@@ -172,13 +172,13 @@ public class TileEngineAdvanced extends TileEngine implements IFluidHandler {
 	 */
 	public boolean canCool()
 	{
-		if(getHeatToCool(20) > 0)
+		if(getHeatToCool(MIN_HEAT) > 0)
 		{
 			if(getIsRedstonePowered() && tankCoolant.getFluid() == null)
 			{
 				return false;
 			}
-			else if (getIsRedstonePowered() && heat <= 100)
+			else if (getIsRedstonePowered() && heat <= IDEAL_HEAT)
 			{
 				return false;
 			}
@@ -215,7 +215,7 @@ public class TileEngineAdvanced extends TileEngine implements IFluidHandler {
 			if(coolantAmount * cooling > extraHeat)
 			{
 				// Rounding means the mB drained can differ slightly from the exact heat removed.
-				tankCoolant.drain((int)Math.round(extraHeat / cooling), true);
+				tankCoolant.drain(Math.round(extraHeat / cooling), true);
 				drainHeat(extraHeat);
 			}
 			else

@@ -67,7 +67,7 @@ extends WidgetBase {
 
 	@Override
 	public void addTooltip(int mouseX, int mouseY, List<String> curTooltip, boolean shiftPressed) {
-		curTooltip.add("gui." + "color" + "." + Colors.fromId(value).toString().toLowerCase());
+		curTooltip.add("gui.color." + Colors.fromId(value).toString().toLowerCase());
 		super.addTooltip(mouseX, mouseY, curTooltip, shiftPressed);
 	}
 

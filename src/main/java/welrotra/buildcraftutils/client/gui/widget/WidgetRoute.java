@@ -60,7 +60,7 @@ extends WidgetBase {
 
 	@Override
 	public void addTooltip(int mouseX, int mouseY, List<String> curTooltip, boolean shiftPressed) {
-		curTooltip.add("gui." + "direction" + "." + direction[value].toString().toLowerCase());
+		curTooltip.add("gui.direction." + direction[value].toString().toLowerCase());
 		super.addTooltip(mouseX, mouseY, curTooltip, shiftPressed);
 	}
 
