@@ -198,7 +198,7 @@ public class BlockContainerBase extends BlockBase implements ITileEntityProvider
 
 		TileEntity entity = world.func_147438_o(x, y, z);
 
-		if (entity != null && entity instanceof TileBase)
+		if (entity instanceof TileBase)
 		{
 	        if (this.getGuiID() != GuiId.INVALID)
 	        {

@@ -51,7 +51,7 @@ public class ContainerBase extends Container
     {
         // Negative numbers skip the lookup. Phantom slots bypass the normal click handling.
         Slot slot = (slotNum < 0 ? null : (Slot)this.field_75151_b.get(slotNum));
-        if (slot != null && slot instanceof IPhantomSlot)
+        if (slot instanceof IPhantomSlot)
         {
             return phantomSlot.slotClickPhantom(slot, mouseButton, modifier, player);
         }

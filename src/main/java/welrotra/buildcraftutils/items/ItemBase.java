@@ -47,8 +47,7 @@ public class ItemBase extends Item {
             if (localized != null) {
                 // Splits on a literal backslash-n in the translated text, so one lang entry can
                 // give several tooltip lines.
-                List<String> lines = Splitter.on("\\n").splitToList(localized);
-                list.addAll(lines);
+                list.addAll(Splitter.on("\\n").splitToList(localized));
             }
         }
     }

@@ -58,8 +58,7 @@ public class ItemPipeTester extends ItemBase {
     public List<Integer> getSidedEnergy(Pipe<?> pipe) {
         List<Integer> energy = new ArrayList<Integer>();
         for (ForgeDirection side : ForgeDirection.values()) {
-            int stored = ((IEnergyHandler) pipe).getEnergyStored(side);
-            energy.add(Integer.valueOf(stored));
+            energy.add(((IEnergyHandler) pipe).getEnergyStored(side));
         }
         return energy;
     }
@@ -67,8 +66,7 @@ public class ItemPipeTester extends ItemBase {
     public static int getPercentage(int x, int total) {
         // Rounds to the nearest whole percent, so 1 of 3 gives 33 and 2 of 3 gives 67. Dividing in
         // double means a zero total does not throw, and 0 of 0 shows as 0.
-        int rounded = (int) Math.round(x * 100d / total);
-        return rounded;
+        return (int) Math.round(x * 100d / total);
     }
 
     @Override
@@ -159,7 +157,6 @@ public class ItemPipeTester extends ItemBase {
                     }
                 }
                 if (tile instanceof IEngine) {
-                    int output = 0;
                     // Cast after only an IEngine check, so the tile must also be a TileEngine.
                     TileEngine engineTile = (TileEngine) tile;
                     stored = engineTile.getEnergyStored();
@@ -167,7 +164,7 @@ public class ItemPipeTester extends ItemBase {
                     int heat = (int) engineTile.getCurrentHeatValue();
                     int maxHeat = (int) engineTile.getMaxHeatValue();
                     float progress = engineTile.progress;
-                    output = engineTile.currentOutput;
+                    int output = engineTile.currentOutput;
                     TileEngine.EnergyStage stage = engineTile.getEnergyStage();
                     list.add(String.format("Heat %s / %s  %s %%", heat, maxHeat, getPercentage(heat, maxHeat)));
                     list.add(String.format("Output = %sRF", output));

@@ -47,7 +47,7 @@ public class ItemPipeWrench extends ItemBase {
         if (player.field_70170_p.field_72995_K) return false; // client side
         if (world.field_72995_K) return false;
         Block block = world.func_147439_a(x, y, z);
-        if (block != null && block instanceof BlockGenericPipe) {
+        if (block instanceof BlockGenericPipe) {
             TileEntity tile = world.func_147438_o(x, y, z);
             TileGenericPipe tilePipe = (TileGenericPipe) tile;
             if (tilePipe == null) return false;

@@ -43,20 +43,16 @@ public class Config {
 	
 	public static boolean isPluginEnabled(PluginManager.Plugin plugin)
 	{
-		boolean enabled = true;
 		// The key is built from the enum name, for example IC2 gives "plugin.IC2.enabled" in
 		// category "Plugin". The default is true, so a missing key leaves the plugin enabled.
-		enabled = config.get("Plugin", "plugin."+ plugin.toString() +".enabled", true).getBoolean(true);
-		return enabled;
+		return config.get("Plugin", "plugin."+ plugin.toString() +".enabled", true).getBoolean(true);
 	}
 	
 	public static boolean isRecipeEnabled(String prefix, String name)
 	{
-		boolean enabled = true;
 		// For example, prefix "pipe" and name "PipeItemsRouting" give
 		// "pipe.PipeItemsRouting.enabled" in category "Recipe". The default is true.
-		enabled = config.get("Recipe", prefix + "." + name + ".enabled", true).getBoolean(true);
-		return enabled;
+		return config.get("Recipe", prefix + "." + name + ".enabled", true).getBoolean(true);
 	}
 	
 	public static int getInt(String category, String key, int defaultValue, int minValue, int maxValue)
@@ -77,16 +73,16 @@ public class Config {
 	
 	public static double getDouble(String category, String key, double defaultValue, double minValue, double maxValue, String comment)
 	{
-		double value = 0;
+		double value;
 		
 		// A null comment selects the overload that takes no comment.
 		if(comment != null)
 		{
-			value = (double)config.get(category, key, defaultValue, comment).getDouble();
+			value = config.get(category, key, defaultValue, comment).getDouble();
 		}
 		else
 		{
-			value = (double)config.get(category, key, defaultValue).getDouble();
+			value = config.get(category, key, defaultValue).getDouble();
 		}
 		
 		if(minValue != -1)

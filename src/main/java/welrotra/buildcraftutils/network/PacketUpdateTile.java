@@ -48,7 +48,7 @@ public class PacketUpdateTile extends PositionPacket<PacketUpdateTile> {
 	public void handleClientSide(PacketUpdateTile message, EntityPlayer player) {
 		TileEntity tile = player.field_70170_p.func_147438_o(message.x, message.y, message.z);
 		// Tiles that are missing or not TileBase ignore the update.
-		if (tile != null && tile instanceof TileBase) {
+		if (tile instanceof TileBase) {
 			((TileBase) tile).handleUpdateTileEntity(message);
 		}
 	}

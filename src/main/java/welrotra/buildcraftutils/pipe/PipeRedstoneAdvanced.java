@@ -7,8 +7,6 @@ import buildcraft.transport.PipeTransportPower;
 
 import com.google.common.primitives.Ints;
 
-import java.util.Arrays;
-
 import welrotra.buildcraftutils.client.gui.GuiEvent;
 import welrotra.buildcraftutils.client.gui.GuiId;
 import welrotra.buildcraftutils.pipe.PipeIconProvider.ICON;
@@ -28,7 +26,6 @@ public class PipeRedstoneAdvanced<T extends PipeTransport> extends PipeRedstone<
     public PipeRedstoneAdvanced(T transport, Item item) {
         super(transport, item);
         this.setGuiId(GuiId.PIPE_REDSTONE);
-        Arrays.fill(this.sidedRedstone, 0);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class BlockUtils {
 
 		entityItem.field_70159_w = world.field_73012_v.nextGaussian() * factor;
 		// Small random spread on all axes, plus a fixed upward push of about 0.2.
-		entityItem.field_70181_x = world.field_73012_v.nextGaussian() * factor + 0.20000000298023224D;
+		entityItem.field_70181_x = world.field_73012_v.nextGaussian() * factor + 0.2F;
 		entityItem.field_70179_y = world.field_73012_v.nextGaussian() * factor;
 
 		world.func_72838_d(entityItem);
@@ -56,7 +56,7 @@ public class BlockUtils {
 	}
 
 	public static void createExplosion(Block block, World world, int x, int y, int z, float strength) {
-		world.func_72876_a(null, (double) x, (double) y, (double) z, strength, true);
+		world.func_72876_a(null, x, y, z, strength, true);
 		world.func_147468_f(x, y, z);
 		world.func_147459_d(x, y, z, block);
 	}
@@ -76,8 +76,7 @@ public class BlockUtils {
 	public static TileEntity getAdjacentTile(int x, int y, int z, World world, ForgeDirection side) {
 		Position pos = new Position(x, y, z, side);
 		pos.moveForwards(1.0);
-		TileEntity tile = world.func_147438_o((int) pos.x, (int) pos.y, (int) pos.z);
-		return tile;
+		return world.func_147438_o((int) pos.x, (int) pos.y, (int) pos.z);
 	}
 
 	/**
@@ -105,14 +104,14 @@ public class BlockUtils {
 		// above or below the block.
 		if (MathHelper.func_76135_e((float)entity.field_70165_t - x) < 2.0F && MathHelper.func_76135_e((float)entity.field_70161_v - z) < 2.0F)
 		{
-			double vert = entity.field_70163_u + 1.82D - (double)entity.field_70129_M;
+			double vert = entity.field_70163_u + 1.82D - entity.field_70129_M;
 
-			if (vert - (double)y > 2.0D)
+			if (vert - y > 2.0D)
 			{
 				return 1;
 			}
 
-			if ((double)y - vert > 0.0D)
+			if (y - vert > 0.0D)
 			{
 				return 0;
 			}
@@ -121,7 +120,7 @@ public class BlockUtils {
 		// Quarter turns of the angle. For example, 90 → floor(1.5) = 1, and -90 → floor(-0.5) =
 		// -1, which & 3 gives 3. The mask keeps negative angles in 0..3, so the final 0 branch is
 		// never reached.
-		int rotation = MathHelper.func_76128_c((double)(entity.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+		int rotation = MathHelper.func_76128_c(entity.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
 
 		return rotation == 0 ? 2 : (rotation == 1 ? 5 : (rotation == 2 ? 3 : (rotation == 3 ? 4 : 0)));
 	}
@@ -184,7 +183,7 @@ public class BlockUtils {
 	}
 
 	private static class Offset {
-		private static double x, y, z;
+		private double x, y, z;
 
 		private Offset(double x, double y, double z) {
 			this.x = x;

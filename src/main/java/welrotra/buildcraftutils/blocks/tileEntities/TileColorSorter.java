@@ -67,7 +67,7 @@ public class TileColorSorter extends TileBase implements ISidedInventory, IPipeC
         }
 
         TileEntity adjTile = BlockUtils.getAdjacentTile(field_145851_c, field_145848_d, field_145849_e, field_145850_b, this.outputSide);
-        if (adjTile != null && adjTile instanceof IPipeTile) {
+        if (adjTile instanceof IPipeTile) {
             IPipeTile pipe = (IPipeTile) adjTile;
             if (BlockUtils.getPipeType(pipe) == IPipeTile.PipeType.ITEM) {
                 PipeTransportItems pipeTile = (PipeTransportItems) ((TileGenericPipe) pipe).pipe.transport;

@@ -51,7 +51,7 @@ public class TilePipeHopper extends TileBase implements ISidedInventory, IPipeCo
 
         TileEntity adjTile = BlockUtils.getAdjacentTile(field_145851_c, field_145848_d, field_145849_e, field_145850_b, this.outputSide);
 
-        if(adjTile != null && adjTile instanceof IPipeTile && BlockUtils.getPipeType((IPipeTile) adjTile) == IPipeTile.PipeType.ITEM) {
+        if(adjTile instanceof IPipeTile && BlockUtils.getPipeType((IPipeTile) adjTile) == IPipeTile.PipeType.ITEM) {
             for(int i = 0; i < inventory.func_70302_i_(); i++) {
                 ItemStack stack = inventory.func_70301_a(i);
                 if(stack != null) {

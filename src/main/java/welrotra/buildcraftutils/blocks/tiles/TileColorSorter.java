@@ -60,7 +60,7 @@ public class TileColorSorter extends TileBase implements ISidedInventory, IPipeC
 
         TileEntity adjTile = BlockUtils.getAdjacentTile(this.field_145851_c, this.field_145848_d, this.field_145849_e, this.field_145850_b, this.outputSide);
 
-        if(adjTile != null && adjTile instanceof IPipeTile) {
+        if(adjTile instanceof IPipeTile) {
             IPipeTile pipe = (IPipeTile)adjTile;
             if(BlockUtils.getPipeType(pipe) == IPipeTile.PipeType.ITEM) {
                 PipeTransportItems pipeTile = (PipeTransportItems) ((TileGenericPipe) pipe).pipe.transport;
@@ -79,7 +79,7 @@ public class TileColorSorter extends TileBase implements ISidedInventory, IPipeC
                         if(this.inventory.func_70301_a(i) != null && itemPipe.getItemStack() != null
                             && itemPipe.getItemStack().func_77973_b() == this.inventory.func_70301_a(i).func_77973_b() && itemPipe.color == null) {
 
-                            color = Colors.fromId(this.slotColors[(int)(i / 5)]);
+                            color = Colors.fromId(this.slotColors[i / 5]);
                         }
                     }
 

@@ -44,7 +44,7 @@ public class TilePipeHopper extends TileBase implements ISidedInventory, IPipeCo
 
         TileEntity adjTile = BlockUtils.getAdjacentTile(this.field_145851_c, this.field_145848_d, this.field_145849_e, this.field_145850_b, this.outputSide);
 
-        if(adjTile != null && adjTile instanceof IPipeTile) {
+        if(adjTile instanceof IPipeTile) {
             IPipeTile pipe = (IPipeTile)adjTile;
 
             if(BlockUtils.getPipeType(pipe) == IPipeTile.PipeType.ITEM) {

@@ -1,6 +1,5 @@
 package welrotra.buildcraftutils.client.gui;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import welrotra.buildcraftutils.client.gui.widget.IGuiWidget;
@@ -105,11 +104,8 @@ public class GuiBase extends GuiContainer {
 	public void func_73863_a(int x, int y, float partialTick) {
 
 		super.func_73863_a(x, y, partialTick);
-		List<String> tooltip = new ArrayList<String>();
-
-		// The empty list is replaced by the result. Widget and ledger tooltips can both be drawn
-		// in the same frame.
-		tooltip = widgetManager.getTooltip(x, y);
+		// Widget and ledger tooltips can both be drawn in the same frame.
+		List<String> tooltip = widgetManager.getTooltip(x, y);
 		if (tooltip != null)
 			drawHoveringText(tooltip, x, y, field_146289_q);
 

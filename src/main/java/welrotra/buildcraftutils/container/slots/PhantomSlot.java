@@ -65,7 +65,7 @@ public class PhantomSlot {
     protected void removePhantomSlot(Slot slot, int mouseButton, int modifier) {
         if (slot.func_75211_c().field_77994_a >= 1)
         {
-            slot.func_75215_d((ItemStack) null);
+            slot.func_75215_d(null);
         }
     }
 

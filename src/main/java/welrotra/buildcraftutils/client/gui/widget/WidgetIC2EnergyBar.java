@@ -24,7 +24,7 @@ extends WidgetBase {
 	public void render(int mouseX, int mouseY) {
 		// Fill percent, raised to at least 5 whenever any energy is stored; e.g. 30 of 1000 is 3%,
 		// drawn as 5%. The inner bar is 24 px wide, so 50% draws 12 px.
-		int scale = (int) (energy > 0 ? Math.max(5, Math.round(((double) energy * 100) / ((double) energyMax))) : 0);
+		int scale = (int) (energy > 0 ? Math.max(5, Math.round(energy * 100D / energyMax)) : 0);
 		GL11.glColor4d(1D, 1D, 1D, 1D);
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(TextureProvider.Texture.IC2EnergyBarFrame.getTexture());
 		Gui.func_146110_a(x, y, getTextureU(), getTextureV(), width, height, width, height);

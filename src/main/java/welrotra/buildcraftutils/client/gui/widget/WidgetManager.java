@@ -69,9 +69,7 @@ public class WidgetManager implements IWidgetListener {
 	}
 
 	public boolean isWidgetAt(int x, int y) {
-		if(getWidgetAt(x, y) != null)
-			return true;
-		return false;
+		return getWidgetAt(x, y) != null;
 	}
 
 	/**

@@ -42,9 +42,6 @@ public class WidgetTab extends WidgetBase {
                 }
             }
         }
-        if (width > 62) {
-
-        }
         Gui.func_146110_a(x, y, this.getTextureU(), this.getTextureV(), this.width, this.height, this.width, this.height);
     }
 
