@@ -44,12 +44,12 @@ public class TileBase extends TileEntity implements BlockRotatable {
 
     @Override
     public Packet func_145844_m() {
-        NBTTagCompound tCompound = new NBTTagCompound();
-        writeToPacketNBT(tCompound);
+        NBTTagCompound tag = new NBTTagCompound();
+        writeToPacketNBT(tag);
 
         // The packet carries only what writeToPacketNBT writes, not any subclass inventory or
         // colours.
-        return new S35PacketUpdateTileEntity(field_145851_c, field_145848_d, field_145849_e, 0, tCompound);
+        return new S35PacketUpdateTileEntity(field_145851_c, field_145848_d, field_145849_e, 0, tag);
     }
 
     @Override

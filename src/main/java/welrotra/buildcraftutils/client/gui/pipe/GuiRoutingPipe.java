@@ -20,11 +20,11 @@ import net.minecraft.util.ResourceLocation;
 public class GuiRoutingPipe
 extends GuiBase {
 
-	private static final ResourceLocation resLoc = TextureProvider.Texture.EmptyGui.getTexture();
+	private static final ResourceLocation texture = TextureProvider.Texture.EmptyGui.getTexture();
 	protected PipeRouting pipe;
 
 	public GuiRoutingPipe(InventoryPlayer invPlayer, PipeRouting pipe) {
-		super(new ContainerRoutingPipe(invPlayer, pipe), resLoc);
+		super(new ContainerRoutingPipe(invPlayer, pipe), texture);
 		this.pipe = pipe;
 	}
 
@@ -34,14 +34,14 @@ extends GuiBase {
 		// Selectors 0-2 sit left at x+45 and 3-5 sit right at x+145. Each starts at the ordinal of
 		// the pipe's current direction for its slot.
 		for(int j = 0; j < 3; j++) {
-			WidgetRoute colorWidget = new WidgetRoute(j, field_147003_i + 45, field_147009_r + 20 + 18 * j);
-			colorWidget.value = pipe.getDirections()[j].ordinal();
-			addWidget(colorWidget);
+			WidgetRoute routeWidget = new WidgetRoute(j, field_147003_i + 45, field_147009_r + 20 + 18 * j);
+			routeWidget.value = pipe.getDirections()[j].ordinal();
+			addWidget(routeWidget);
 		}
 		for(int j = 0; j < 3; j++) {
-			WidgetRoute colorWidget = new WidgetRoute(j + 3, field_147003_i + 145, field_147009_r + 20 + 18 * j);
-			colorWidget.value = pipe.getDirections()[j + 3].ordinal();
-			addWidget(colorWidget);
+			WidgetRoute routeWidget = new WidgetRoute(j + 3, field_147003_i + 145, field_147009_r + 20 + 18 * j);
+			routeWidget.value = pipe.getDirections()[j + 3].ordinal();
+			addWidget(routeWidget);
 		}
 		// Markers use ids 6-11, after the selectors, and show the fixed values 0-5.
 		for(int j = 0; j < 3; j++) {
